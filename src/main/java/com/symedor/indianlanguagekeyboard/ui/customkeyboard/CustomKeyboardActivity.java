@@ -1,0 +1,118 @@
+package com.symedor.indianlanguagekeyboard.ui.customkeyboard;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.Nullable;
+
+import com.symedor.indianlanguagekeyboard.application.BaseApplication;
+import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomKeyboardTheme;
+import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardPresenter;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardView;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.di.CustomKeyboardModule;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.di.DaggerCustomKeyboardComponent;
+
+import javax.inject.Inject;
+
+/**
+ * Acts as its own BasePresenter so BaseActivity gets a non-null presenter. onCallback forwards to
+ * the injected presenter.
+ */
+public class CustomKeyboardActivity extends BaseActivity implements BasePresenter {
+
+    @Inject
+    CustomKeyboardView keyboardView;
+
+    @Inject
+    CustomKeyboardPresenter presenter;
+
+    public boolean keyboardShown = false;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Injection must run before setContentView, because the content view comes from the
+        // injected keyboardView.
+        DaggerCustomKeyboardComponent.builder().
+                initialize(BaseApplication.getAppComponent())
+                .module(new CustomKeyboardModule(this))
+                .build().injectActivity(this);
+        setContentView(keyboardView.getView());
+        // init runs only after the content view is in place.
+        presenter.init();
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        presenter.onPostCreateSetup();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.onResumeSetup();
+    }
+
+    public void applyOption(Integer newValue) {
+        presenter.applyOption(newValue);
+    }
+
+    public void applyColors(int primary, int secondary, int keyHintColor) {
+        presenter.applyColors(primary, secondary, keyHintColor);
+    }
+
+    public void applyOptionValue(int index, Integer color) {
+        presenter.applyOptionValue(index, color);
+    }
+
+
+    public void applyText(int tag, String text) {
+        presenter.applyText(tag, text);
+    }
+
+    public void applyIndex(int index) {
+        presenter.applyIndex(index);
+    }
+
+    public void applyValueAt(Integer position, int indexOption) {
+        presenter.applyValueAt(position, indexOption);
+    }
+
+    public CustomKeyboardTheme getCustomTheme() {
+        return presenter.getCustomTheme();
+    }
+
+    /**
+     * Back is handed to the presenter without calling super, so the activity closes only if the
+     * presenter closes it.
+     */
+    @Override
+    public void onBackPressed() {
+        presenter.onBackPressedHandle();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        // The toolbar home button skips the presenter's back handling and closes directly.
+        if (item.getItemId() == android.R.id.home) {
+            super.onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public void onCallback() {
+        presenter.onKeyboardShown();
+    }
+}

@@ -1,0 +1,81 @@
+package com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.di;
+
+import com.symedor.indianlanguagekeyboard.application.di.AppComponent;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.KeyBackgroundFragment;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.KeyBackgroundFragmentMembersInjector;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundFragmentHolder;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundFragmentView;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Component for one fragment. It holds one provider per binding in KeyBackgroundFragmentModule,
+ * all built from the module given to the builder.
+ */
+public final class DaggerKeyBackgroundFragmentComponent implements KeyBackgroundFragmentComponent {
+  private Provider<KeyBackgroundFragment> fragmentProvider;
+
+  private Provider<KeyBackgroundFragmentHolder> interactorProvider;
+
+  private Provider<KeyBackgroundFragmentView> viewProvider;
+
+  private Provider<KeyBackgroundPresenter> presenterProvider;
+
+  private DaggerKeyBackgroundFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. The view and interactor factories take fragmentProvider, and the presenter
+   * factory takes both of them, so each provider must exist before it is passed on.
+   */
+  private void initialize(final Builder builder) {
+    this.fragmentProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvideFragmentFactory.create(builder.module));
+    this.viewProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvideViewFactory.create(builder.module, fragmentProvider));
+    this.interactorProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvideInteractorFactory.create(builder.module, fragmentProvider));
+    this.presenterProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvidePresenterFactory.create(builder.module, interactorProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(KeyBackgroundFragment keyBackgroundFragment) {
+    injectMembers(keyBackgroundFragment);
+  }
+
+  private KeyBackgroundFragment injectMembers(KeyBackgroundFragment instance) {
+    // The view is injected before the presenter. Both come from the providers created in
+    // initialize.
+    KeyBackgroundFragmentMembersInjector.injectView(instance, viewProvider.get());
+    KeyBackgroundFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private KeyBackgroundFragmentModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public KeyBackgroundFragmentComponent build() {
+      a.a.d.a(module, KeyBackgroundFragmentModule.class);
+      a.a.d.a(appComponent, AppComponent.class);
+      return new DaggerKeyBackgroundFragmentComponent(this);
+    }
+
+    public Builder setModule(KeyBackgroundFragmentModule module) {
+      this.module = a.a.d.a(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = a.a.d.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.iconslist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symedor.indianlanguagekeyboard.R;
+import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
+
+import io.reactivex.c_2;
+
+/**
+ * One row for each entry in keyboardIconStyles. All rows share one selection subject.
+ */
+public class IconSetAdapter extends RecyclerView.Adapter<IconSetViewHolder> {
+    private int[] iconResIds = KeyboardResources.keyboardIconStyles;
+    private io.reactivex.h.a_2<Integer> selectionSubject = io.reactivex.h.a_2.c();
+    private int selectedIndex = 0;
+    private Context context;
+
+    public IconSetAdapter(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public IconSetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new IconSetViewHolder(
+                LayoutInflater.from(context).inflate(R.layout.item_icon_set, parent, false)
+                , context, selectionSubject);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull IconSetViewHolder holder, int position) {
+        holder.bind(position, iconResIds[position], selectedIndex);
+    }
+
+    @Override
+    public int getItemCount() {
+        return iconResIds.length;
+    }
+
+    public c_2<Integer> getSelectionSubject() {
+        return selectionSubject;
+    }
+
+    /**
+     * Every row is rebound, because both the old and the new row change their mark. An index
+     * outside the list leaves no row marked.
+     */
+    public void setSelectedIndex(Integer integer) {
+        selectedIndex = integer;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,138 @@
+package com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivity;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.SoundsFragment;
+import com.symedor.indianlanguagekeyboard.utils.AppUtils;
+import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
+
+import io.reactivex.c.d;
+
+import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class SoundPlayer {
+
+
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.b";
+    private SoundsFragment fragment;
+
+    private MediaPlayer mediaPlayer;
+
+    private io.reactivex.b.a_2 disposables;
+
+    private Context context;
+    private CustomKeyboardActivity activity = null;
+
+    private int selectedIndex = 0;
+
+    private SoundsFragmentHolder holder;
+    private SoundsFragmentView view;
+
+    public SoundPlayer(io.reactivex.b.a_2 disposables, SoundsFragmentHolder holder, SoundsFragmentView view) {
+        this.fragment = holder.getFragment();
+        this.holder = holder;
+        this.view = view;
+
+        this.disposables = disposables;
+    }
+
+    /**
+     * Runs only while the keyboard is shown. Otherwise selectedIndex keeps its previous value.
+     */
+    private void restoreSelectedSound() {
+        if (activity.keyboardShown) {
+            int selectedImageIndex = activity.getCustomTheme().getKeyboardViewTable().getKeyPressSoundPathIndex();
+
+            selectChip(selectedImageIndex);
+
+        }
+    }
+
+    /**
+     * Stores the index even when no chip exists for it. With five chips, index 7 is kept but
+     * nothing is highlighted.
+     */
+    private void selectChip(int index) {
+        selectedIndex = index;
+        if (view.tagContainer.getChildCount() > index)
+            view.tagContainer.setSelectedChip(index);
+    }
+
+    private void createMediaPlayer() {
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+    }
+
+    public void stop() {
+    }
+
+    private io.reactivex.b.b_2 subscribeToSelections() {
+        return view.getSelectedSubject().a((d<Integer>) integer -> playSound(integer));
+    }
+
+    private void playSound(Integer integer) {
+        selectedIndex = integer;
+
+        try {
+
+            // reset returns the player to idle so a new data source can be set on every tap.
+            mediaPlayer.reset();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+            // Chip indexes come from soundNames, so soundResources must list sounds in the same
+            // order and be at least as long.
+            mediaPlayer.setDataSource(fragment.getContext(), AppUtils.getResourceUri(context, KeyboardResources.soundResources[integer]));
+
+            mediaPlayer.prepare();
+
+            mediaPlayer.setVolume(0.5F, 0.5F);
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
+            mediaPlayer.start();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // cut the key sound off after a short moment
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
+
+                } catch (Exception ignore) {
+                    ignore.printStackTrace();
+                }
+            }
+        }, 200);
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    /**
+     * Order matters here. The player must exist before selections are subscribed, activity must be
+     * set before restoreSelectedSound reads it, and chips must be built before selectChip counts
+     * them.
+     */
+    public void start() {
+        createMediaPlayer();
+        activity = (CustomKeyboardActivity) fragment.getActivity();
+
+        view.setChipLabels(KeyboardResources.soundNames);
+
+        disposables.a(subscribeToSelections());
+        context = holder.getFragment().getContext();
+
+
+        restoreSelectedSound();
+    }
+}

@@ -1,0 +1,47 @@
+package com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.di;
+
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundPlayer;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentHolder;
+import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentView;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() makes a new SoundPlayer through the module, which also means a new disposables
+ * container. Any sharing comes only from the wrapping in the component.
+ */
+public final class ProvidePresenterFactory implements a.a.b_2<SoundPlayer> {
+  private final SoundsFragmentModule module;
+
+  private final Provider<SoundsFragmentHolder> modelProvider;
+
+  private final Provider<SoundsFragmentView> viewProvider;
+
+  public ProvidePresenterFactory(SoundsFragmentModule module,
+      Provider<SoundsFragmentHolder> modelProvider, Provider<SoundsFragmentView> viewProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public SoundPlayer get() {
+    return providePresenter(module, modelProvider, viewProvider);
+  }
+
+  public static ProvidePresenterFactory create(SoundsFragmentModule module,
+      Provider<SoundsFragmentHolder> modelProvider, Provider<SoundsFragmentView> viewProvider) {
+    return new ProvidePresenterFactory(module, modelProvider, viewProvider);
+  }
+
+  public static SoundPlayer providePresenter(SoundsFragmentModule instance,
+      Provider<SoundsFragmentHolder> modelProvider, Provider<SoundsFragmentView> viewProvider) {
+    // The model is fetched before the view, and both providers are read again on each call.
+    return providePresenter(instance, modelProvider.get(), viewProvider.get());
+  }
+
+  public static SoundPlayer providePresenter(SoundsFragmentModule instance,
+      SoundsFragmentHolder model, SoundsFragmentView view) {
+    return a.a.d.a(instance.providePresenter(model, view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

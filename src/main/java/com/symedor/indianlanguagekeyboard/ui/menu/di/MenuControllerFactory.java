@@ -1,0 +1,60 @@
+package com.symedor.indianlanguagekeyboard.ui.menu.di;
+
+import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuNavigator;
+import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuPresenter;
+import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuView;
+
+import javax.inject.Provider;
+
+import a.a.b_2;
+import a.a.d;
+
+/**
+ * Produces MenuPresenter from the module, a navigator provider and a view provider.
+ */
+public final class MenuControllerFactory implements b_2<MenuPresenter> {
+    private final MenuModule menuModule;
+    private final Provider<MenuNavigator> presenterProvider;
+    private final Provider<MenuView> viewProvider;
+
+    @Override
+    public MenuPresenter get() {
+        return createController();
+    }
+
+    public MenuControllerFactory(MenuModule menuModule,
+                                 Provider<MenuNavigator> presenterProvider,
+                                 Provider<MenuView> viewProvider) {
+        this.menuModule = menuModule;
+        this.presenterProvider = presenterProvider;
+        this.viewProvider = viewProvider;
+    }
+
+    /**
+     * Every call goes through provideMenuController, which builds a new presenter and a new
+     * io.reactivex.b.a_2 for it.
+     */
+    public MenuPresenter createController() {
+        return getController(menuModule, presenterProvider, viewProvider);
+    }
+
+    public static MenuPresenter getController(
+            MenuModule instance, Provider<MenuNavigator> presenterProvider, Provider<MenuView> viewProvider) {
+        // The navigator is fetched before the view. Both are read from their providers on each
+        // call.
+        return provideController(instance, presenterProvider.get(), viewProvider.get());
+    }
+
+    public static MenuControllerFactory create(
+            MenuModule instance, Provider<MenuNavigator> presenterProvider, Provider<MenuView> viewProvider) {
+        return new MenuControllerFactory(instance, presenterProvider, viewProvider);
+    }
+
+    public static MenuPresenter provideController(
+            MenuModule instance, MenuNavigator menuNavigator, MenuView menuView) {
+        return d.a(
+                instance.provideMenuController(menuNavigator, menuView),
+                "Cannot return null from a non-@Nullable @Provides method"
+        );
+    }
+}
