@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.base.BasePresenter;
 import com.symedor.indianlanguagekeyboard.datalayers.model.AdDataResponse;
@@ -47,7 +47,7 @@ public class DemoActivity extends BaseActivity {
         ChangeStatus changestatus = adData.getChangeStatus();
         // Logo loading failures are caught so the texts below are still set.
         try {
-            c_2.a(this).a(changestatus.getAppLogo()).a(ivLogo);
+            Glide.with(this).load(changestatus.getAppLogo()).into(ivLogo);
 
 
         } catch (Exception ex) {

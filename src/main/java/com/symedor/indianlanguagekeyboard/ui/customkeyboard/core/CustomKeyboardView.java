@@ -28,7 +28,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /*
  *
@@ -59,7 +60,7 @@ public class CustomKeyboardView {
      * Click ids from the toolbar end icon go out through this subject; getSubject exposes it
      * within this package.
      */
-    private io.reactivex.h.a_2<Integer> subject = io.reactivex.h.a_2.c();
+    private PublishSubject<Integer> subject = PublishSubject.create();
     private SoundsFragment soundsFragment;
     private KeyBackgroundFragment keyBackgroundFragment;
     private FontFragment fontFragment;
@@ -79,7 +80,7 @@ public class CustomKeyboardView {
         return view;
     }
 
-    c_2<Integer> getSubject() {
+    Observable<Integer> getSubject() {
         return subject;
     }
 
@@ -87,7 +88,7 @@ public class CustomKeyboardView {
     public void onViewClicked(View view) {
         // Emits the clicked view's id so listeners can tell which icon was tapped; only ivEnd is
         // wired to this method.
-        subject.a_(view.getId());
+        subject.onNext(view.getId());
     }
 
     /**

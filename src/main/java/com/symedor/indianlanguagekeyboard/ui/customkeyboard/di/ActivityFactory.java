@@ -1,12 +1,14 @@
 package com.symedor.indianlanguagekeyboard.ui.customkeyboard.di;
 
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the activity the module was built with; it takes no providers, so the other factories
  * start from it.
  */
-public final class ActivityFactory implements a.a.b_2<CustomKeyboardActivity> {
+public final class ActivityFactory implements Factory<CustomKeyboardActivity> {
   private final CustomKeyboardModule module;
 
   public ActivityFactory(CustomKeyboardModule module) {
@@ -28,6 +30,6 @@ public final class ActivityFactory implements a.a.b_2<CustomKeyboardActivity> {
 
   public static CustomKeyboardActivity proxyGetActivity(CustomKeyboardModule instance) {
     // Returns the activity stored in the module, not a new one.
-    return a.a.d.a(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

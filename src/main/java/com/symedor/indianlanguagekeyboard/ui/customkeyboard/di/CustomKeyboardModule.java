@@ -5,6 +5,7 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.ActivityHolder;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardPresenter;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardView;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CustomKeyboardModule {
 
@@ -33,10 +34,10 @@ public class CustomKeyboardModule {
     }
 
     /**
-     * A new io.reactivex.b.a_2 is created for each presenter, never shared between them.
+     * A new CompositeDisposable is created for each presenter, never shared between them.
      */
     CustomKeyboardPresenter providePresenter(InputSettings utils, ActivityHolder core,
                                               CustomKeyboardView view) {
-        return new CustomKeyboardPresenter(utils, core, view, new io.reactivex.b.a_2());
+        return new CustomKeyboardPresenter(utils, core, view, new CompositeDisposable());
     }
 }

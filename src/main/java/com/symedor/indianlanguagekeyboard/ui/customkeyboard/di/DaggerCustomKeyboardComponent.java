@@ -9,6 +9,8 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardV
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 public final class DaggerCustomKeyboardComponent implements CustomKeyboardComponent {
   private Provider<CustomKeyboardActivity> activityProvider;
@@ -33,12 +35,12 @@ public final class DaggerCustomKeyboardComponent implements CustomKeyboardCompon
   private void initialize(final Builder builder) {
     // Order matters: the view and core factories take activityProvider, and the presenter factory
     // takes the view, core and settings providers, so each must exist before it is passed on.
-    this.activityProvider = a.a.a_2.a(ActivityFactory.create(builder.module));
-    this.viewProvider = a.a.a_2.a(KeyboardViewFactory.create(builder.module, activityProvider));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(KeyboardViewFactory.create(builder.module, activityProvider));
     // Settings come from the app component, not from the module.
     this.module = new UtilsProvider(builder.appComponent);
-    this.coreProvider = a.a.a_2.a(KeyboardCoreFactory.create(builder.module, activityProvider));
-    this.presenterProvider = a.a.a_2.a(KeyboardPresenterFactory.create(builder.module, module, coreProvider, viewProvider));
+    this.coreProvider = DoubleCheck.provider(KeyboardCoreFactory.create(builder.module, activityProvider));
+    this.presenterProvider = DoubleCheck.provider(KeyboardPresenterFactory.create(builder.module, module, coreProvider, viewProvider));
   }
 
   @Override
@@ -67,18 +69,18 @@ public final class DaggerCustomKeyboardComponent implements CustomKeyboardCompon
      * before calling build().
      */
     public CustomKeyboardComponent build() {
-      a.a.d.a(module, CustomKeyboardModule.class);
-      a.a.d.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, CustomKeyboardModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCustomKeyboardComponent(this);
     }
 
     public Builder module(CustomKeyboardModule module) {
-      this.module = a.a.d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -95,7 +97,7 @@ public final class DaggerCustomKeyboardComponent implements CustomKeyboardCompon
 
     @Override
     public InputSettings get() {
-      return a.a.d.a(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

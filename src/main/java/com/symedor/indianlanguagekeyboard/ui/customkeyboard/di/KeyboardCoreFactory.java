@@ -4,11 +4,13 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivi
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.ActivityHolder;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ActivityHolder from the module and the activity supplied by activityProvider.
  */
-public final class KeyboardCoreFactory implements a.a.b_2<ActivityHolder> {
+public final class KeyboardCoreFactory implements Factory<ActivityHolder> {
   private final CustomKeyboardModule module;
 
   private final Provider<CustomKeyboardActivity> activityProvider;
@@ -44,6 +46,6 @@ public final class KeyboardCoreFactory implements a.a.b_2<ActivityHolder> {
    */
   public static ActivityHolder proxyProvideKeyboardCore(CustomKeyboardModule instance,
       CustomKeyboardActivity activity) {
-    return a.a.d.a(instance.provideKeyboardCore(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideKeyboardCore(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,11 +6,13 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardV
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the presenter; each get() asks all three providers for values before calling the module.
  */
-public final class KeyboardPresenterFactory implements a.a.b_2<CustomKeyboardPresenter> {
+public final class KeyboardPresenterFactory implements Factory<CustomKeyboardPresenter> {
   private final CustomKeyboardModule module;
 
   private final Provider<InputSettings> settingsProvider;
@@ -56,6 +58,6 @@ public final class KeyboardPresenterFactory implements a.a.b_2<CustomKeyboardPre
    */
   public static CustomKeyboardPresenter proxyProvidePresenter(CustomKeyboardModule instance,
       InputSettings utils, ActivityHolder core, CustomKeyboardView view) {
-    return a.a.d.a(instance.providePresenter(utils, core, view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(utils, core, view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,11 +4,13 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivi
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the CustomKeyboardView for the activity from activityProvider.
  */
-public final class KeyboardViewFactory implements a.a.b_2<CustomKeyboardView> {
+public final class KeyboardViewFactory implements Factory<CustomKeyboardView> {
   private final CustomKeyboardModule module;
 
   private final Provider<CustomKeyboardActivity> activityProvider;
@@ -41,6 +43,6 @@ public final class KeyboardViewFactory implements a.a.b_2<CustomKeyboardView> {
    */
   public static CustomKeyboardView proxyProvideKeyboardView(CustomKeyboardModule instance,
       CustomKeyboardActivity activity) {
-    return a.a.d.a(instance.provideKeyboardView(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideKeyboardView(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

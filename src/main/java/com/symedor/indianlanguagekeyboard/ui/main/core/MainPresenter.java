@@ -26,6 +26,8 @@ import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 import com.symedor.indianlanguagekeyboard.utils.analytics.AnalyticsLogger;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Drives the main screen. It wires view clicks and theme picks, keeps the adapter's selected theme
@@ -39,13 +41,13 @@ public class MainPresenter {
     private MainActivityNavigator navigator;
     private MainView mainView;
     private AppPref appPref;
-    private io.reactivex.b.a_2 disposables;
+    private CompositeDisposable disposables;
     private CardDao cardDao;
     private SystemThemeAdapter themeAdapter;
     private boolean themeDialogShowing;
 
     public MainPresenter(InputSettings themeRepository, MainActivityNavigator navigator,
-                         MainView mainView, io.reactivex.b.a_2 disposables) {
+                         MainView mainView, CompositeDisposable disposables) {
         this.themeRepository = themeRepository;
         this.navigator = navigator;
         this.mainView = mainView;
@@ -74,8 +76,8 @@ public class MainPresenter {
         checkPlayStoreVersion();
         loadAds();
         setupThemeList();
-        disposables.a(observeMenuClicks());
-        disposables.a(observeThemeChanges());
+        disposables.add(observeMenuClicks());
+        disposables.add(observeThemeChanges());
     }
 
     /**
@@ -88,8 +90,8 @@ public class MainPresenter {
         AppUtils.hideKeyboard(activity);
     }
 
-    private io.reactivex.b.b_2 observeThemeChanges() {
-        return themeAdapter.getThemeSubject().a(this::showThemeDialog);
+    private Disposable observeThemeChanges() {
+        return themeAdapter.getThemeSubject().subscribe(this::showThemeDialog);
     }
 
     /**
@@ -136,8 +138,8 @@ public class MainPresenter {
     }
 
 
-    private io.reactivex.b.b_2 observeMenuClicks() {
-        return mainView.getViewClicks().a(this::onMenuItemClicked);
+    private Disposable observeMenuClicks() {
+        return mainView.getViewClicks().subscribe(this::onMenuItemClicked);
     }
 
     /**

@@ -23,7 +23,8 @@ import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.view.CustomRecyclerView;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds the inflated main layout and its bound views. Taps on the toolbar icons and bottom buttons
@@ -91,7 +92,7 @@ public class MainView {
     LinearLayout llBottom;
 
     private View rootView;
-    private io.reactivex.h.a_2<Integer> viewClicks = io.reactivex.h.a_2.c();
+    private PublishSubject<Integer> viewClicks = PublishSubject.create();
 
     public MainView(MainActivity activity) {
         this.activity = activity;
@@ -103,7 +104,7 @@ public class MainView {
         return rootView;
     }
 
-    c_2<Integer> getViewClicks() {
+    Observable<Integer> getViewClicks() {
         return viewClicks;
     }
 
@@ -113,7 +114,7 @@ public class MainView {
      */
     @OnClick({R.id.ivAppCenter, R.id.ivSetting, R.id.ivInApp, R.id.btnMyThemes, R.id.btnKeyboard})
     public void onViewClicked(View view) {
-        viewClicks.a_(view.getId());
+        viewClicks.onNext(view.getId());
     }
 
     /**

@@ -11,7 +11,8 @@ import com.android.inputmethod.keyboard.KeyboardTheme;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Lists system themes with preview icons. Clicks leave through getThemeSubject, and the caller
@@ -25,7 +26,7 @@ public class SystemThemeAdapter extends RecyclerView.Adapter {
      * One subject for the whole adapter is handed to every holder, so a single subscriber sees
      * clicks from all rows.
      */
-    private final io.reactivex.h.a_2<KeyboardTheme> themeSubject = io.reactivex.h.a_2.c();
+    private final PublishSubject<KeyboardTheme> themeSubject = PublishSubject.create();
     private int[] themeIcons = KeyboardResources.keyboardPreviewImages;
     private int selectedThemeId = 0;
     private Context context;
@@ -52,7 +53,7 @@ public class SystemThemeAdapter extends RecyclerView.Adapter {
         this.selectedThemeId = selectedThemeId;
     }
 
-    public c_2<KeyboardTheme> getThemeSubject() {
+    public Observable<KeyboardTheme> getThemeSubject() {
         return themeSubject;
     }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.android.inputmethod.keyboard.KeyboardTheme;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.keyboard.main.LatinIME;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Row for one system keyboard theme. A click pushes that theme into the subject shared by every
@@ -21,7 +22,7 @@ import com.symedor.indianlanguagekeyboard.keyboard.main.LatinIME;
 class SystemThemeViewHolder extends RecyclerView.ViewHolder {
     private static final String TAG =
             "com.symedor.indianlanguagekeyboard.ui.main.list.SystemThemeViewHolder";
-    private final io.reactivex.h.a_2<KeyboardTheme> themeSubject;
+    private final PublishSubject<KeyboardTheme> themeSubject;
     @BindView(R.id.ivSystemThemes)
     AppCompatImageView ivSystemThemes;
     @BindView(R.id.rlEnabled)
@@ -32,7 +33,7 @@ class SystemThemeViewHolder extends RecyclerView.ViewHolder {
     SystemThemeViewHolder(
             Context context,
             View rootView,
-            io.reactivex.h.a_2<KeyboardTheme> themeSubject) {
+            PublishSubject<KeyboardTheme> themeSubject) {
         super(rootView);
         this.rootView = rootView;
         this.context = context;
@@ -58,7 +59,7 @@ class SystemThemeViewHolder extends RecyclerView.ViewHolder {
             View view) {
         // Clicks are ignored while theme changes are locked or on the already selected theme
         if (!LatinIME.isThemeChangeLocked && !isSelected) {
-            themeSubject.a_(keyboardTheme);
+            themeSubject.onNext(keyboardTheme);
         }
     }
 

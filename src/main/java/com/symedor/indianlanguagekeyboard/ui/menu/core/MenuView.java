@@ -26,7 +26,8 @@ import com.symedor.indianlanguagekeyboard.ui.menu.MenuActivity;
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Owns the inflated menu layout and its ButterKnife-bound views. It turns row taps into view ids
@@ -145,7 +146,7 @@ public class MenuView {
     /**
      * Carries the plain R.id of whatever was tapped, so subscribers tell rows apart only by id.
      */
-    private io.reactivex.h.a_2<Integer> clickSubject = io.reactivex.h.a_2.c();
+    private PublishSubject<Integer> clickSubject = PublishSubject.create();
 
     /**
      * Inflation has to happen before bind, because binding looks up every annotated id inside
@@ -200,7 +201,7 @@ public class MenuView {
     /**
      * Package-private, so only classes in this package can subscribe.
      */
-    c_2<Integer> getClickSubject() {
+    Observable<Integer> getClickSubject() {
         return clickSubject;
     }
 
@@ -212,7 +213,7 @@ public class MenuView {
             , R.id.llShare, R.id.llPrivacyPolicy, R.id.llLicence, R.id.llInApp,
             R.id.llUserConsent, R.id.ivInApp, R.id.llCheckUpdate})
     public void onViewClick(View view) {
-        clickSubject.a_(view.getId());
+        clickSubject.onNext(view.getId());
     }
 
     /**
@@ -221,7 +222,7 @@ public class MenuView {
     public void onHomeItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                clickSubject.a_(android.R.id.home);
+                clickSubject.onNext(android.R.id.home);
                 break;
         }
     }

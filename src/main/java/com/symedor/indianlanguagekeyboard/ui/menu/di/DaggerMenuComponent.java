@@ -9,8 +9,8 @@ import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuView;
 
 import javax.inject.Provider;
 
-import a.a.a_2;
-import a.a.d;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the menu object graph around one MenuModule. Every injected object comes from the
@@ -36,17 +36,17 @@ public final class DaggerMenuComponent implements MenuComponent {
      */
     private void initialize(final Builder builder) {
         this.menuActivityProvider =
-                a_2.a(
+                DoubleCheck.provider(
                         MenuActivityFactory.create(builder.menuModule));
         this.menuViewProvider =
-                a_2.a(
+                DoubleCheck.provider(
                         MenuViewFactory.create(builder.menuModule, menuActivityProvider));
         // Despite the field name, this provider yields MenuNavigator.
         this.menuPresenterProvider =
-                a_2.a(
+                DoubleCheck.provider(
                         MenuPresenterFactory.create(builder.menuModule, menuActivityProvider));
         this.menuControllerProvider =
-                a_2.a(
+                DoubleCheck.provider(
                         MenuControllerFactory.create(
                                 builder.menuModule, menuPresenterProvider, menuViewProvider));
     }
@@ -78,18 +78,18 @@ public final class DaggerMenuComponent implements MenuComponent {
          * MenuActivity sets both before calling build.
          */
         public MenuComponent build() {
-            d.a(menuModule, MenuModule.class);
-            d.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(menuModule, MenuModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMenuComponent(this);
         }
 
         public Builder setMenuModule(MenuModule menuModule) {
-            this.menuModule = d.a(menuModule);
+            this.menuModule = Preconditions.checkNotNull(menuModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = d.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -2,13 +2,13 @@ package com.symedor.indianlanguagekeyboard.ui.menu.di;
 
 import com.symedor.indianlanguagekeyboard.ui.menu.MenuActivity;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the activity stored in the module; no new activity is created.
  */
-public final class MenuActivityFactory implements b_2<MenuActivity> {
+public final class MenuActivityFactory implements Factory<MenuActivity> {
     private final MenuModule menuModule;
 
     @Override
@@ -35,7 +35,7 @@ public final class MenuActivityFactory implements b_2<MenuActivity> {
     public static MenuActivity provideNonNull(MenuModule menuModule) {
         // getActivity returns the activity given to the MenuModule constructor, so it is null only
         // if that argument was.
-        return d.a(
+        return Preconditions.checkNotNull(
                 menuModule.getActivity(),
                 "Cannot return null from a non-@Nullable @Provides method"
         );

@@ -6,13 +6,14 @@ import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuView;
 
 import javax.inject.Provider;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Produces MenuPresenter from the module, a navigator provider and a view provider.
  */
-public final class MenuControllerFactory implements b_2<MenuPresenter> {
+public final class MenuControllerFactory implements Factory<MenuPresenter> {
     private final MenuModule menuModule;
     private final Provider<MenuNavigator> presenterProvider;
     private final Provider<MenuView> viewProvider;
@@ -32,7 +33,7 @@ public final class MenuControllerFactory implements b_2<MenuPresenter> {
 
     /**
      * Every call goes through provideMenuController, which builds a new presenter and a new
-     * io.reactivex.b.a_2 for it.
+     * CompositeDisposable for it.
      */
     public MenuPresenter createController() {
         return getController(menuModule, presenterProvider, viewProvider);
@@ -52,7 +53,7 @@ public final class MenuControllerFactory implements b_2<MenuPresenter> {
 
     public static MenuPresenter provideController(
             MenuModule instance, MenuNavigator menuNavigator, MenuView menuView) {
-        return d.a(
+        return Preconditions.checkNotNull(
                 instance.provideMenuController(menuNavigator, menuView),
                 "Cannot return null from a non-@Nullable @Provides method"
         );

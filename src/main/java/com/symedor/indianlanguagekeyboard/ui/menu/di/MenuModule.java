@@ -4,6 +4,7 @@ import com.symedor.indianlanguagekeyboard.ui.menu.MenuActivity;
 import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuNavigator;
 import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuPresenter;
 import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuView;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the activity the menu graph is built around. The factories call its provide methods.
@@ -22,7 +23,7 @@ public class MenuModule {
 
     MenuPresenter provideMenuController(MenuNavigator menuNavigator, MenuView menuView) {
         // Each call creates a fresh instance, so every MenuPresenter gets its own.
-        io.reactivex.b.a_2 compositeDisposable = new io.reactivex.b.a_2();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         return new MenuPresenter(menuNavigator, menuView, compositeDisposable);
     }
 

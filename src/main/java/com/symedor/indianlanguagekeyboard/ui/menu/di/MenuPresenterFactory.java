@@ -5,14 +5,14 @@ import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuNavigator;
 
 import javax.inject.Provider;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory produces MenuNavigator objects from the module and the activity
  * provider.
  */
-public final class MenuPresenterFactory implements b_2<MenuNavigator> {
+public final class MenuPresenterFactory implements Factory<MenuNavigator> {
     private final MenuModule menuModule;
     private final Provider<MenuActivity> activityProvider;
 
@@ -43,7 +43,7 @@ public final class MenuPresenterFactory implements b_2<MenuNavigator> {
     }
 
     public static MenuNavigator providePresenter(MenuModule instance, MenuActivity menuActivity) {
-        return d.a(
+        return Preconditions.checkNotNull(
                 instance.providePresenter(menuActivity),
                 "Cannot return null from a non-@Nullable @Provides method"
         );

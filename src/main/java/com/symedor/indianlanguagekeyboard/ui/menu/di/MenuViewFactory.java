@@ -5,13 +5,13 @@ import com.symedor.indianlanguagekeyboard.ui.menu.core.MenuView;
 
 import javax.inject.Provider;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces MenuView through the module, reading the activity from its provider.
  */
-public final class MenuViewFactory implements b_2<MenuView> {
+public final class MenuViewFactory implements Factory<MenuView> {
     private final MenuModule menuModule;
     private final Provider<MenuActivity> activityProvider;
 
@@ -42,7 +42,7 @@ public final class MenuViewFactory implements b_2<MenuView> {
      * This method is static, so a view can be built without a factory instance.
      */
     public static MenuView provideMenuView(MenuModule instance, MenuActivity menuActivity) {
-        return d.a(
+        return Preconditions.checkNotNull(
                 instance.provideMenuView(menuActivity),
                 "Cannot return null from a non-@Nullable @Provides method"
         );

@@ -17,22 +17,24 @@ import com.symedor.indianlanguagekeyboard.ui.modifyImage.task.ImageProcessingTas
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ModifyImagePresenter {
 
     private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.modifyImage.core.b";
     private ModifyImageView view;
     private ModifyImageNavigator navigator;
-    private io.reactivex.b.a_2 disposables;
+    private CompositeDisposable disposables;
     private String imagePath;
     private boolean saving = false;
     private Bitmap originalBitmap;
     int brightness = 0;
 
-    public ModifyImagePresenter(ModifyImageNavigator navigator, ModifyImageView view, io.reactivex.b.a_2 disposables) {
+    public ModifyImagePresenter(ModifyImageNavigator navigator, ModifyImageView view, CompositeDisposable disposables) {
         this.view = view;
         this.navigator = navigator;
         this.disposables = disposables;
@@ -45,7 +47,7 @@ public class ModifyImagePresenter {
      */
     public void start(Bundle bundle) {
         view.init();
-        disposables.a(subscribeToClicks());
+        disposables.add(subscribeToClicks());
         setupCropView();
         readIntentExtras();
         checkImageFile();
@@ -55,9 +57,9 @@ public class ModifyImagePresenter {
 
 
 
-    private io.reactivex.b.b_2 subscribeToClicks() {
+    private Disposable subscribeToClicks() {
         return view.getClickSubject()
-                .a((d<Integer>) this::onViewClicked);
+                .subscribe((Consumer<Integer>) this::onViewClicked);
     }
 
 

@@ -24,7 +24,8 @@ import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Owns the crop screen's views and the brightness preview. Clicks are forwarded to the presenter
@@ -52,7 +53,7 @@ public class ModifyImageView {
     SeekBar sbBrightness;
     @BindView(R.id.cropView)
     ImageCropView cropView;
-    private io.reactivex.h.a_2<Integer> clickSubject = io.reactivex.h.a_2.c();
+    private PublishSubject<Integer> clickSubject = PublishSubject.create();
     private ImageProcessingTask imageTask;
 
     public ModifyImageView(ModifyImageActivity activity) {
@@ -88,14 +89,14 @@ public class ModifyImageView {
      * Package-private. ModifyImagePresenter subscribes to this in start and switches on the ids it
      * carries.
      */
-    c_2<Integer> getClickSubject() {
+    Observable<Integer> getClickSubject() {
         return clickSubject;
     }
 
 
     @OnClick({R.id.ivEnd})
     public void onClick(View view) {
-        clickSubject.a_(view.getId());
+        clickSubject.onNext(view.getId());
     }
 
     /**
@@ -105,7 +106,7 @@ public class ModifyImageView {
     public void onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                clickSubject.a_(android.R.id.home);
+                clickSubject.onNext(android.R.id.home);
                 break;
         }
     }

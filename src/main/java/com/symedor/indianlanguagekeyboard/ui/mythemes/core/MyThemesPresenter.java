@@ -20,11 +20,13 @@ import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 import com.symedor.indianlanguagekeyboard.utils.MemoryRetryHelper;
 import com.symedor.indianlanguagekeyboard.utils.rx.InputSettings;
 
-import io.reactivex.d_2;
-import io.reactivex.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the custom theme list. Position 0 of the list is always the add-new entry, so
@@ -38,7 +40,7 @@ public class MyThemesPresenter {
     private MyThemesModel host;
     private InputSettings themeStorage;
     private MyThemesView view;
-    private io.reactivex.b.a_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Set only from the "show_ad" extra. Opening the editor clears it, so backing out after an
@@ -53,7 +55,7 @@ public class MyThemesPresenter {
     private CardDao cardDao;
     private AppPref appPref;
 
-    public MyThemesPresenter(InputSettings themeStorage, MyThemesModel host, MyThemesView view, io.reactivex.b.a_2 disposables) {
+    public MyThemesPresenter(InputSettings themeStorage, MyThemesModel host, MyThemesView view, CompositeDisposable disposables) {
         this.themeStorage = themeStorage;
         this.host = host;
         this.view = view;
@@ -85,16 +87,16 @@ public class MyThemesPresenter {
         setupAdapter();
 
         // Subscribe toolbar click events
-        disposables.a(subscribeToolbarClicks());
+        disposables.add(subscribeToolbarClicks());
 
         // Subscribe click events
-        disposables.a(subscribeItemClicks());
+        disposables.add(subscribeItemClicks());
 
         // Subscribe selection mode
-        disposables.a(subscribeItemLongClicks());
+        disposables.add(subscribeItemLongClicks());
 
         // subscribe selection changed
-        disposables.a(subscribeSelectionChanges());
+        disposables.add(subscribeSelectionChanges());
     }
 
     private void readIntent() {
@@ -111,13 +113,13 @@ public class MyThemesPresenter {
     public void onResume() {
         if (firstLoad) {
             firstLoad = false;
-            disposables.a(loadThemes());
+            disposables.add(loadThemes());
         }
         AppUtils.onActivityResumed(activity);
     }
 
-    private io.reactivex.b.b_2 subscribeToolbarClicks() {
-        io.reactivex.b.b_2 ret = view.getToolbarClicks().a((Integer value) ->
+    private Disposable subscribeToolbarClicks() {
+        Disposable ret = view.getToolbarClicks().subscribe((Integer value) ->
                 onToolbarClick(value));
 
         return ret;
@@ -192,8 +194,8 @@ public class MyThemesPresenter {
         }
     }
 
-    private io.reactivex.b.b_2 subscribeItemClicks() {
-        io.reactivex.b.b_2 disposable = adapter.getClickSubject().a((Integer pos) ->
+    private Disposable subscribeItemClicks() {
+        Disposable disposable = adapter.getClickSubject().subscribe((Integer pos) ->
                 onItemClicked(pos));
 
         return disposable;
@@ -223,8 +225,8 @@ public class MyThemesPresenter {
         launchEditor(adapter.getThemeId(pos), true);
     }
 
-    private io.reactivex.b.b_2 subscribeItemLongClicks() {
-        io.reactivex.b.b_2 disposable = adapter.getLongClickSubject().a((Integer pos) ->
+    private Disposable subscribeItemLongClicks() {
+        Disposable disposable = adapter.getLongClickSubject().subscribe((Integer pos) ->
                 enterSelectionMode(pos));
 
         return disposable;
@@ -236,8 +238,8 @@ public class MyThemesPresenter {
         adapter.startSelection(pos);
     }
 
-    private io.reactivex.b.b_2 subscribeSelectionChanges() {
-        io.reactivex.b.b_2 disposable = adapter.getSelectSubject().a((Integer pos) ->
+    private Disposable subscribeSelectionChanges() {
+        Disposable disposable = adapter.getSelectSubject().subscribe((Integer pos) ->
                 onSelectionChanged(pos));
 
         return disposable;
@@ -354,28 +356,28 @@ public class MyThemesPresenter {
         activity.launchActivity(newTheme);
     }
 
-    private io.reactivex.b.b_2 loadThemes() {
+    private Disposable loadThemes() {
         // Always set the default view as empty
         view.rvMyThemes.setEmptyView(view.llEmptyViewMain);
         view.rvMyThemes.setEmptyData(true);
 
         // Load the themes from card database asynchronously
-        io.reactivex.b.b_2 ret = io.reactivex.c_2.a(createThemeSource())
-                .a(themeStorage.getScheduler())
-                .b(io.reactivex.g.a_2.a())
-                .c(new io.reactivex.e.a_2<List<CustomKeyboardTheme>>() {
+        Disposable ret = io.reactivex.Observable.create(createThemeSource())
+                .subscribeOn(themeStorage.getScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<List<CustomKeyboardTheme>>() {
                     @Override
-                    public void a_(List<CustomKeyboardTheme> themes) {
+                    public void onNext(List<CustomKeyboardTheme> themes) {
                         handleThemes(themes);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.rvMyThemes.setEmptyData(false);
                     }
 
                     @Override
-                    public void c_() {
+                    public void onComplete() {
                         if (view.rvMyThemes != null) {
                             view.rvMyThemes.setEmptyData(false);
                         }
@@ -389,8 +391,8 @@ public class MyThemesPresenter {
         showThemes(themes);
     }
 
-    private e_2<List<CustomKeyboardTheme>> createThemeSource() {
-        e_2<List<CustomKeyboardTheme>> ret = e -> queryThemes(e);
+    private ObservableOnSubscribe<List<CustomKeyboardTheme>> createThemeSource() {
+        ObservableOnSubscribe<List<CustomKeyboardTheme>> ret = e -> queryThemes(e);
         return ret;
     }
 
@@ -399,7 +401,7 @@ public class MyThemesPresenter {
      * rows, e.g. 3 themes give 4 rows. On an exception, no list is emitted and emission still
      * completes.
      */
-    private void queryThemes(d_2<List<CustomKeyboardTheme>> e) throws Exception {
+    private void queryThemes(ObservableEmitter<List<CustomKeyboardTheme>> e) throws Exception {
         try {
             List<CustomKeyboardTheme> themes = new ArrayList<>();
             // Add one dummy theme for the add new view inside recycler view
@@ -427,12 +429,12 @@ public class MyThemesPresenter {
             themes.addAll(queriedThemes);
 
             // Emit by sending it to subscribers
-            e.a(themes);
+            e.onNext(themes);
             // Complete emission
-            e.d_();
+            e.onComplete();
         } catch (Exception exception) {
             exception.printStackTrace();
-            e.d_();
+            e.onComplete();
         }
     }
 
@@ -454,9 +456,9 @@ public class MyThemesPresenter {
             }
 
             // Dispose subscription here
-            if (disposables != null && !disposables.b()) {
+            if (disposables != null && !disposables.isDisposed()) {
                 // Subscriptions are released here, before finish, on the non-selection back path.
-                disposables.a();
+                disposables.dispose();
             }
 
             host.getActivity().finish();

@@ -22,7 +22,8 @@ import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.view.CustomRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Owns the inflated layout and its bound widgets. Clicks leave through getClicks as view ids.
@@ -74,7 +75,7 @@ public class MyThemesView {
      * One per view. Every click on ivMenu or ivEnd is pushed here as the view id, for example
      * R.id.ivEnd.
      */
-    private io.reactivex.h.a_2<Integer> clickSubject = io.reactivex.h.a_2.c();
+    private PublishSubject<Integer> clickSubject = PublishSubject.create();
     private MyThemesActivity activity;
 
     public MyThemesView(MyThemesActivity activity) {
@@ -122,13 +123,13 @@ public class MyThemesView {
         }
     }
 
-    public c_2<Integer> getClicks() {
+    public Observable<Integer> getClicks() {
         return clickSubject;
     }
 
     @OnClick({R.id.ivMenu, R.id.ivEnd})
     public void onViewClicked(View view) {
-        clickSubject.a_(view.getId());
+        clickSubject.onNext(view.getId());
     }
 
 

@@ -9,6 +9,8 @@ import com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesView;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the themes screen. It builds its provider graph once per instance and then injects
@@ -39,19 +41,19 @@ public final class DaggerMyThemesComponent implements MyThemesComponent {
      */
     private void initialize(final Builder builder) {
         this.activityProvider =
-                a.a.a_2.a(ProvideActivityFactory.create(builder.module));
+                DoubleCheck.provider(ProvideActivityFactory.create(builder.module));
 
         this.viewProvider =
-                a.a.a_2.a(ProvideViewFactory.create(builder.module, activityProvider));
+                DoubleCheck.provider(ProvideViewFactory.create(builder.module, activityProvider));
 
-        // Not passed through a.a.a_2.a, so each get() asks the app component again.
+        // Not passed through DoubleCheck.provider, so each get() asks the app component again.
         this.utilsProvider = new AppUtilsProvider(builder.appComponent);
 
         this.holderProvider =
-                a.a.a_2.a(ProvideHolderFactory.create(builder.module, activityProvider));
+                DoubleCheck.provider(ProvideHolderFactory.create(builder.module, activityProvider));
 
         this.presenterProvider =
-                a.a.a_2.a(
+                DoubleCheck.provider(
                         ProvidePresenterFactory.create(
                                 builder.module, utilsProvider, holderProvider, viewProvider));
     }
@@ -80,28 +82,28 @@ public final class DaggerMyThemesComponent implements MyThemesComponent {
         }
 
         /**
-         * Both module and appComponent must be set before build. Each is passed to a.a.d.a with
+         * Both module and appComponent must be set before build. Each is passed to Preconditions.checkNotNull with
          * its class here.
          */
         public MyThemesComponent build() {
-            a.a.d.a(module, MyThemesModule.class);
-            a.a.d.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, MyThemesModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMyThemesComponent(this);
         }
 
         public Builder setModule(MyThemesModule module) {
-            this.module = a.a.d.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Bridges the app component's InputSettings into this graph. The result goes to a.a.d.a with a
+     * Bridges the app component's InputSettings into this graph. The result goes to Preconditions.checkNotNull with a
      * message rejecting null.
      */
     private static class AppUtilsProvider implements Provider<InputSettings> {
@@ -113,7 +115,7 @@ public final class DaggerMyThemesComponent implements MyThemesComponent {
 
         @Override
         public InputSettings get() {
-            return a.a.d.a(
+            return Preconditions.checkNotNull(
                     appComponent.getInputSettings(),
                     "Cannot return null from a non-@Nullable component method");
         }

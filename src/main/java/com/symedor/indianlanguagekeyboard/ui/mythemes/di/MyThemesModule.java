@@ -5,6 +5,7 @@ import com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesHolder;
 import com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesPresenter;
 import com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesView;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the activity for the graph. Each provide method builds a new instance on every call.
@@ -33,7 +34,7 @@ public class MyThemesModule {
     }
 
     MyThemesPresenter providePresenter(InputSettings inputSettings, MyThemesHolder holder, MyThemesView view) {
-        // Each presenter gets its own new io.reactivex.b.a_2 instance.
-        return new MyThemesPresenter(inputSettings, holder, view, new io.reactivex.b.a_2());
+        // Each presenter gets its own new CompositeDisposable instance.
+        return new MyThemesPresenter(inputSettings, holder, view, new CompositeDisposable());
     }
 }

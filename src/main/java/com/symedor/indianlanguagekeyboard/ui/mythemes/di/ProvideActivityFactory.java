@@ -1,11 +1,13 @@
 package com.symedor.indianlanguagekeyboard.ui.mythemes.di;
 
 import com.symedor.indianlanguagekeyboard.ui.mythemes.MyThemesActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's activity. Every other factory in this graph depends on it.
  */
-public final class ProvideActivityFactory implements a.a.b_2<MyThemesActivity> {
+public final class ProvideActivityFactory implements Factory<MyThemesActivity> {
     private final MyThemesModule module;
 
     public ProvideActivityFactory(MyThemesModule module) {
@@ -26,10 +28,10 @@ public final class ProvideActivityFactory implements a.a.b_2<MyThemesActivity> {
     }
 
     /**
-     * The message given to a.a.d.a states that null is not an allowed result here.
+     * The message given to Preconditions.checkNotNull states that null is not an allowed result here.
      */
     public static MyThemesActivity provideNonNullActivity(MyThemesModule instance) {
-        return a.a.d.a(
+        return Preconditions.checkNotNull(
                 instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,11 +4,13 @@ import com.symedor.indianlanguagekeyboard.ui.mythemes.MyThemesActivity;
 import com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesHolder;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MyThemesHolder. It keeps the activity provider rather than an activity.
  */
-public final class ProvideHolderFactory implements a.a.b_2<MyThemesHolder> {
+public final class ProvideHolderFactory implements Factory<MyThemesHolder> {
     private final MyThemesModule module;
 
     private final Provider<MyThemesActivity> activityProvider;
@@ -39,12 +41,12 @@ public final class ProvideHolderFactory implements a.a.b_2<MyThemesHolder> {
     }
 
     /**
-     * Static form that takes an already resolved activity. The module's result goes to a.a.d.a
+     * Static form that takes an already resolved activity. The module's result goes to Preconditions.checkNotNull
      * with the non-null message.
      */
     public static MyThemesHolder provideNonNullHolder(
             MyThemesModule instance, MyThemesActivity activity) {
-        return a.a.d.a(
+        return Preconditions.checkNotNull(
                 instance.provideHolder(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,11 +6,13 @@ import com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesView;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MyThemesPresenter. It wires in settings, holder and view through their providers.
  */
-public final class ProvidePresenterFactory implements a.a.b_2<MyThemesPresenter> {
+public final class ProvidePresenterFactory implements Factory<MyThemesPresenter> {
     private final MyThemesModule module;
 
     private final Provider<InputSettings> utilsProvider;
@@ -65,7 +67,7 @@ public final class ProvidePresenterFactory implements a.a.b_2<MyThemesPresenter>
             InputSettings utils,
             MyThemesHolder holder,
             MyThemesView view) {
-        return a.a.d.a(
+        return Preconditions.checkNotNull(
                 instance.providePresenter(utils, holder, view),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

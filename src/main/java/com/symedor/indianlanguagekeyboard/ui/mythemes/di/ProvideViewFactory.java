@@ -4,12 +4,14 @@ import com.symedor.indianlanguagekeyboard.ui.mythemes.MyThemesActivity;
 import com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MyThemesView. Each build goes through the module, which inflates and binds a new
  * view.
  */
-public final class ProvideViewFactory implements a.a.b_2<MyThemesView> {
+public final class ProvideViewFactory implements Factory<MyThemesView> {
     private final MyThemesModule module;
 
     private final Provider<MyThemesActivity> activityProvider;
@@ -36,12 +38,12 @@ public final class ProvideViewFactory implements a.a.b_2<MyThemesView> {
     }
 
     /**
-     * Static form that takes an already resolved activity. The module's result goes to a.a.d.a
+     * Static form that takes an already resolved activity. The module's result goes to Preconditions.checkNotNull
      * with the non-null message.
      */
     public static MyThemesView provideNonNullView(
             MyThemesModule instance, MyThemesActivity activity) {
-        return a.a.d.a(
+        return Preconditions.checkNotNull(
                 instance.provideView(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,10 +11,11 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomKeyboardTheme;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Adapter for the theme list. Item 0 is the add-new placeholder, and all events carry adapter
@@ -24,9 +25,9 @@ public class MyThemeListAdapter extends RecyclerView.Adapter {
 
     private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.mythemes.list.a";
 
-    private final io.reactivex.h.a_2<Integer> clickSubject = io.reactivex.h.a_2.c();
-    private final io.reactivex.h.a_2<Integer> longClickSubject = io.reactivex.h.a_2.c();
-    private final io.reactivex.h.a_2<Integer> selectSubject = io.reactivex.h.a_2.c();
+    private final PublishSubject<Integer> clickSubject = PublishSubject.create();
+    private final PublishSubject<Integer> longClickSubject = PublishSubject.create();
+    private final PublishSubject<Integer> selectSubject = PublishSubject.create();
 
     private Context context;
     private AppPref appPref;
@@ -60,15 +61,15 @@ public class MyThemeListAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public c_2<Integer> getClickSubject() {
+    public Observable<Integer> getClickSubject() {
         return clickSubject;
     }
 
-    public c_2<Integer> getLongClickSubject() {
+    public Observable<Integer> getLongClickSubject() {
         return longClickSubject;
     }
 
-    public c_2<Integer> getSelectSubject() {
+    public Observable<Integer> getSelectSubject() {
         return selectSubject;
     }
 

@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomKeyboardTheme;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomThemeTable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holder for one theme row. It sends adapter positions, not theme ids, to the subjects. Position 0
@@ -32,9 +33,9 @@ class MyThemeListHolder extends RecyclerView.ViewHolder {
 
     private View view;
 
-    private io.reactivex.h.a_2<Integer> clickSubject;
-    private io.reactivex.h.a_2<Integer> longClickSubject;
-    private io.reactivex.h.a_2<Integer> selectSubject;
+    private PublishSubject<Integer> clickSubject;
+    private PublishSubject<Integer> longClickSubject;
+    private PublishSubject<Integer> selectSubject;
 
     @BindView(R.id.tvThemeName)
     AppCompatTextView tvThemeName;
@@ -51,8 +52,8 @@ class MyThemeListHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.ivDemoKeyboard)
     AppCompatImageView ivDemoKeyboard;
 
-    MyThemeListHolder(View view, Context context, io.reactivex.h.a_2<Integer> clickSubject,
-                      io.reactivex.h.a_2<Integer> longClickSubject, io.reactivex.h.a_2<Integer> selectSubject) {
+    MyThemeListHolder(View view, Context context, PublishSubject<Integer> clickSubject,
+                      PublishSubject<Integer> longClickSubject, PublishSubject<Integer> selectSubject) {
         super(view);
         this.context = context;
         this.view = view;
@@ -110,10 +111,10 @@ class MyThemeListHolder extends RecyclerView.ViewHolder {
             } else {
                 ivDemoKeyboard.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             }
-            c_2.b(context)
-                    .b(new e().a(R.drawable.ic_theme_placeholder))
-                    .a(customThemeTable.getThemePreview())
-                    .a(ivDemoKeyboard);
+            Glide.with(context)
+                    .setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_theme_placeholder))
+                    .load(customThemeTable.getThemePreview())
+                    .into(ivDemoKeyboard);
         }
 
         // Set item click listener
@@ -136,9 +137,9 @@ class MyThemeListHolder extends RecyclerView.ViewHolder {
             }
 
             // Notify about selection changed
-            selectSubject.a_(getAdapterPosition());
+            selectSubject.onNext(getAdapterPosition());
         } else {
-            clickSubject.a_(getAdapterPosition());
+            clickSubject.onNext(getAdapterPosition());
         }
     }
 
@@ -157,10 +158,10 @@ class MyThemeListHolder extends RecyclerView.ViewHolder {
             }
 
             // Notify about selection changed
-            selectSubject.a_(getAdapterPosition());
+            selectSubject.onNext(getAdapterPosition());
         } else {
             // Not in selection mode so notify about selection mode start
-            longClickSubject.a_(getAdapterPosition());
+            longClickSubject.onNext(getAdapterPosition());
         }
         // Returning true consumes the long click, so no normal click follows it.
         return true;

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symedor.indianlanguagekeyboard.R;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public class FontListAdapter extends RecyclerView.Adapter<FontListViewHolder> {
 
     private Context context;
     private int[] fonts;
     // Shared with every view holder; emits the position of each clicked font.
-    private final io.reactivex.h.a_2<Integer> positionClicks = io.reactivex.h.a_2.c();
+    private final PublishSubject<Integer> positionClicks = PublishSubject.create();
     /**
      * The first font shows as selected until setSelectedPosition is called. With an empty array,
      * no row matches.
@@ -47,7 +48,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListViewHolder> {
         return fonts.length;
     }
 
-    public c_2<Integer> getPositionClicks() {
+    public Observable<Integer> getPositionClicks() {
         return positionClicks;
     }
 

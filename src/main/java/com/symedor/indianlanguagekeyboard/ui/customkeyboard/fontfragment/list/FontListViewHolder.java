@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.symedor.indianlanguagekeyboard.R;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holder for one font row. Taps are forwarded by adapter position into the stream the adapter
@@ -23,9 +24,9 @@ public class FontListViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvFont)
     AppCompatTextView tvFont;
     private Context context;
-    private io.reactivex.h.a_2<Integer> positionClicks;
+    private PublishSubject<Integer> positionClicks;
 
-    FontListViewHolder(Context context, View rootView, io.reactivex.h.a_2<Integer> positionClicks) {
+    FontListViewHolder(Context context, View rootView, PublishSubject<Integer> positionClicks) {
         super(rootView);
 
         this.rootView = rootView;
@@ -59,6 +60,6 @@ public class FontListViewHolder extends RecyclerView.ViewHolder {
     private void onItemClick(View view) {
         // getAdapterPosition can return RecyclerView.NO_POSITION (-1) while the adapter is
         // updating, and that value is published as is.
-        positionClicks.a_(getAdapterPosition());
+        positionClicks.onNext(getAdapterPosition());
     }
 }

@@ -18,7 +18,8 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.view.CustomRecyclerView;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds the fragment_key_background layout and binds its views. Exactly one shape container and
@@ -31,7 +32,7 @@ public class KeyBackgroundFragmentView {
      * The same instance is returned by every getClickSubject call, and it receives the id of every
      * clicked style container or shape image.
      */
-    private final io.reactivex.h.a_2<Integer> clickSubject = io.reactivex.h.a_2.c();
+    private final PublishSubject<Integer> clickSubject = PublishSubject.create();
 
     @BindView(R.id.llKeyShapes)
     LinearLayout llKeyShapes;
@@ -141,7 +142,7 @@ public class KeyBackgroundFragmentView {
     /**
      * This is package-private, so only classes in this package can reach the click stream.
      */
-    c_2<Integer> getClickSubject() {
+    Observable<Integer> getClickSubject() {
         return clickSubject;
     }
 
@@ -263,7 +264,7 @@ public class KeyBackgroundFragmentView {
     @OnClick({R.id.rlStyle1, R.id.rlStyle2, R.id.rlStyle3, R.id.rlStyle4, R.id.rlStyle5, R.id.rlStyle6,
             R.id.ivShape1, R.id.ivShape2, R.id.ivShape3, R.id.ivShape4, R.id.ivShape5, R.id.ivShape6})
     public void onClick(View view) {
-        clickSubject.a_(view.getId());
+        clickSubject.onNext(view.getId());
     }
 
     /**

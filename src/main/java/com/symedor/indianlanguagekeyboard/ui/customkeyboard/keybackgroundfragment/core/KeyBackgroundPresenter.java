@@ -9,10 +9,12 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.list.FontColorAdapter;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the key shape (1 to 6), key style (1 to 6), font color index and icon set index chosen on
@@ -26,7 +28,7 @@ public class KeyBackgroundPresenter {
     @SuppressWarnings("FieldCanBeLocal")
     private KeyBackgroundFragmentHolder host;
     private KeyBackgroundFragmentView fragmentView;
-    private io.reactivex.b.a_2 disposables;
+    private CompositeDisposable disposables;
     private CustomKeyboardActivity activity;
     private FontColorAdapter fontColorAdapter;
     private IconSetAdapter iconSetAdapter;
@@ -38,7 +40,7 @@ public class KeyBackgroundPresenter {
     private int previousShape = 1;
     private List<KeyboardTheme> themes = new ArrayList<>();
 
-    public KeyBackgroundPresenter(io.reactivex.b.a_2 disposables, KeyBackgroundFragmentHolder host, KeyBackgroundFragmentView view) {
+    public KeyBackgroundPresenter(CompositeDisposable disposables, KeyBackgroundFragmentHolder host, KeyBackgroundFragmentView view) {
         this.host = host;
         fragmentView = view;
         fragment = host.getFragment();
@@ -56,7 +58,7 @@ public class KeyBackgroundPresenter {
      * subscriptions run, because all of them use fontColorAdapter and iconSetAdapter directly.
      */
     public void subscribe() {
-        disposables.a(subscribeShapes());
+        disposables.add(subscribeShapes());
 
         //load
         setupFontColorList();
@@ -66,8 +68,8 @@ public class KeyBackgroundPresenter {
         // streams, so the saved values are not sent back to the activity.
         restoreSavedStyle();
 
-        disposables.a(subscribeFontColors());
-        disposables.a(subscribeIconSets());
+        disposables.add(subscribeFontColors());
+        disposables.add(subscribeIconSets());
 
     }
 
@@ -83,9 +85,9 @@ public class KeyBackgroundPresenter {
         fragmentView.rvIconSet.setHasFixedSize(false);
     }
 
-    private io.reactivex.b.b_2 subscribeFontColors() {
+    private Disposable subscribeFontColors() {
         return fontColorAdapter.getSelectionStream()
-                .a((d<Integer>) integer -> onFontColorSelected(integer));
+                .subscribe((Consumer<Integer>) integer -> onFontColorSelected(integer));
     }
 
     /**
@@ -100,9 +102,9 @@ public class KeyBackgroundPresenter {
         activity.applyOption(integer);
     }
 
-    private io.reactivex.b.b_2 subscribeIconSets() {
+    private Disposable subscribeIconSets() {
         return iconSetAdapter.getSelectionSubject()
-                .a((d<Integer>) integer -> onIconSetSelected(integer));
+                .subscribe((Consumer<Integer>) integer -> onIconSetSelected(integer));
     }
 
     /**
@@ -187,9 +189,9 @@ public class KeyBackgroundPresenter {
 
     }
 
-    private io.reactivex.b.b_2 subscribeShapes() {
+    private Disposable subscribeShapes() {
         return fragmentView.getClickSubject()
-                .a((d<Integer>) this::onShapeOrStyleSelected);
+                .subscribe((Consumer<Integer>) this::onShapeOrStyleSelected);
     }
 
     /**
@@ -502,7 +504,7 @@ public class KeyBackgroundPresenter {
     }
 
     public void dispose() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**

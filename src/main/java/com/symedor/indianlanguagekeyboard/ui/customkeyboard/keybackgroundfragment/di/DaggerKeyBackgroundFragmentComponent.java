@@ -8,6 +8,8 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundPresenter;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for one fragment. It holds one provider per binding in KeyBackgroundFragmentModule,
@@ -35,10 +37,10 @@ public final class DaggerKeyBackgroundFragmentComponent implements KeyBackground
    * factory takes both of them, so each provider must exist before it is passed on.
    */
   private void initialize(final Builder builder) {
-    this.fragmentProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvideFragmentFactory.create(builder.module));
-    this.viewProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvideViewFactory.create(builder.module, fragmentProvider));
-    this.interactorProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvideInteractorFactory.create(builder.module, fragmentProvider));
-    this.presenterProvider = a.a.a_2.a(KeyBackgroundFragmentModuleProvidePresenterFactory.create(builder.module, interactorProvider, viewProvider));
+    this.fragmentProvider = DoubleCheck.provider(KeyBackgroundFragmentModuleProvideFragmentFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(KeyBackgroundFragmentModuleProvideViewFactory.create(builder.module, fragmentProvider));
+    this.interactorProvider = DoubleCheck.provider(KeyBackgroundFragmentModuleProvideInteractorFactory.create(builder.module, fragmentProvider));
+    this.presenterProvider = DoubleCheck.provider(KeyBackgroundFragmentModuleProvidePresenterFactory.create(builder.module, interactorProvider, viewProvider));
   }
 
   @Override
@@ -63,18 +65,18 @@ public final class DaggerKeyBackgroundFragmentComponent implements KeyBackground
     }
 
     public KeyBackgroundFragmentComponent build() {
-      a.a.d.a(module, KeyBackgroundFragmentModule.class);
-      a.a.d.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(module, KeyBackgroundFragmentModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerKeyBackgroundFragmentComponent(this);
     }
 
     public Builder setModule(KeyBackgroundFragmentModule module) {
-      this.module = a.a.d.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -4,6 +4,7 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundFragmentHolder;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundFragmentView;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bindings for one KeyBackgroundFragment. The fragment passed to the constructor is the one every
@@ -25,9 +26,9 @@ public class KeyBackgroundFragmentModule {
     }
 
     KeyBackgroundPresenter providePresenter(KeyBackgroundFragmentHolder interactor, KeyBackgroundFragmentView view) {
-        // Each presenter gets its own io.reactivex.b.a_2 instance. It is never shared between
+        // Each presenter gets its own CompositeDisposable instance. It is never shared between
         // presenters.
-        io.reactivex.b.a_2 compositeDisposable = new io.reactivex.b.a_2();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         return new KeyBackgroundPresenter(compositeDisposable, interactor, view);
     }
 

@@ -1,11 +1,13 @@
 package com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.di;
 
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.KeyBackgroundFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands back the fragment held by the module instead of creating one.
  */
-public final class KeyBackgroundFragmentModuleProvideFragmentFactory implements a.a.b_2<KeyBackgroundFragment> {
+public final class KeyBackgroundFragmentModuleProvideFragmentFactory implements Factory<KeyBackgroundFragment> {
   private final KeyBackgroundFragmentModule module;
 
   public KeyBackgroundFragmentModuleProvideFragmentFactory(KeyBackgroundFragmentModule module) {
@@ -30,6 +32,6 @@ public final class KeyBackgroundFragmentModuleProvideFragmentFactory implements 
   }
 
   public static KeyBackgroundFragment provideFragmentNonNull(KeyBackgroundFragmentModule instance) {
-    return a.a.d.a(instance.getFragment(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,12 +4,14 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundFragmentHolder;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a KeyBackgroundFragmentHolder from the fragment returned by fragmentProvider. A new
  * holder is built each time get runs.
  */
-public final class KeyBackgroundFragmentModuleProvideInteractorFactory implements a.a.b_2<KeyBackgroundFragmentHolder> {
+public final class KeyBackgroundFragmentModuleProvideInteractorFactory implements Factory<KeyBackgroundFragmentHolder> {
   private final KeyBackgroundFragmentModule module;
 
   private final Provider<KeyBackgroundFragment> fragmentProvider;
@@ -42,6 +44,6 @@ public final class KeyBackgroundFragmentModuleProvideInteractorFactory implement
 
   public static KeyBackgroundFragmentHolder provideInteractor(KeyBackgroundFragmentModule instance,
       KeyBackgroundFragment keyBackgroundFragment) {
-    return a.a.d.a(instance.provideInteractor(keyBackgroundFragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractor(keyBackgroundFragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

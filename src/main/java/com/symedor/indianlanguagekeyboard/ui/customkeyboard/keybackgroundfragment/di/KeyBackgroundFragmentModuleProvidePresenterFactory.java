@@ -5,11 +5,14 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundPresenter;
 
 import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the presenter by pulling the interactor and the view from their providers on each get.
  */
-public final class KeyBackgroundFragmentModuleProvidePresenterFactory implements a.a.b_2<KeyBackgroundPresenter> {
+public final class KeyBackgroundFragmentModuleProvidePresenterFactory implements Factory<KeyBackgroundPresenter> {
   private final KeyBackgroundFragmentModule module;
 
   private final Provider<KeyBackgroundFragmentHolder> interactorProvider;
@@ -49,8 +52,8 @@ public final class KeyBackgroundFragmentModuleProvidePresenterFactory implements
 
   public static KeyBackgroundPresenter providePresenter(KeyBackgroundFragmentModule instance,
       KeyBackgroundFragmentHolder interactor, KeyBackgroundFragmentView view) {
-    // Delegates to the module, whose providePresenter creates a new io.reactivex.b.a_2 on every
+    // Delegates to the module, whose providePresenter creates a new CompositeDisposable on every
     // call.
-    return a.a.d.a(instance.providePresenter(interactor, view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(interactor, view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,11 +4,13 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.core.KeyBackgroundFragmentView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a KeyBackgroundFragmentView around the fragment returned by fragmentProvider on each get.
  */
-public final class KeyBackgroundFragmentModuleProvideViewFactory implements a.a.b_2<KeyBackgroundFragmentView> {
+public final class KeyBackgroundFragmentModuleProvideViewFactory implements Factory<KeyBackgroundFragmentView> {
   private final KeyBackgroundFragmentModule module;
 
   private final Provider<KeyBackgroundFragment> fragmentProvider;
@@ -42,6 +44,6 @@ public final class KeyBackgroundFragmentModuleProvideViewFactory implements a.a.
 
   public static KeyBackgroundFragmentView provideView(KeyBackgroundFragmentModule instance,
       KeyBackgroundFragment keyBackgroundFragment) {
-    return a.a.d.a(instance.provideView(keyBackgroundFragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(keyBackgroundFragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

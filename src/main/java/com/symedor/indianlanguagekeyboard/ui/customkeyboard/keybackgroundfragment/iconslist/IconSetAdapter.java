@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * One row for each entry in keyboardIconStyles. All rows share one selection subject.
  */
 public class IconSetAdapter extends RecyclerView.Adapter<IconSetViewHolder> {
     private int[] iconResIds = KeyboardResources.keyboardIconStyles;
-    private io.reactivex.h.a_2<Integer> selectionSubject = io.reactivex.h.a_2.c();
+    private PublishSubject<Integer> selectionSubject = PublishSubject.create();
     private int selectedIndex = 0;
     private Context context;
 
@@ -43,7 +44,7 @@ public class IconSetAdapter extends RecyclerView.Adapter<IconSetViewHolder> {
         return iconResIds.length;
     }
 
-    public c_2<Integer> getSelectionSubject() {
+    public Observable<Integer> getSelectionSubject() {
         return selectionSubject;
     }
 

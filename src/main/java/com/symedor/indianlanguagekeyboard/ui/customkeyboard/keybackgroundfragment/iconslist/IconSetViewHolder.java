@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.symedor.indianlanguagekeyboard.R;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * One row of the icon set list. A click sends the row's position to the shared clickSubject, and
@@ -26,9 +27,9 @@ class IconSetViewHolder extends RecyclerView.ViewHolder {
     AppCompatImageView ivSelected;
     private View itemView;
     private Context context;
-    private io.reactivex.h.a_2<Integer> clickSubject;
+    private PublishSubject<Integer> clickSubject;
 
-    IconSetViewHolder(@NonNull View itemView, Context context, io.reactivex.h.a_2<Integer> clickSubject) {
+    IconSetViewHolder(@NonNull View itemView, Context context, PublishSubject<Integer> clickSubject) {
         super(itemView);
         this.itemView = itemView;
         this.context = context;
@@ -60,6 +61,6 @@ class IconSetViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onIconClicked(int position, View view) {
-        clickSubject.a_(position);
+        clickSubject.onNext(position);
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symedor.indianlanguagekeyboard.R;
 
-import io.reactivex.c_2;
-import io.reactivex.h.a_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Shows one row per entry in colors and passes clicked row positions on to subscribers.
@@ -19,7 +19,7 @@ public class FontColorAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private int[] colors;
-    private a_2<Integer> selectionSubject = a_2.c();
+    private PublishSubject<Integer> selectionSubject = PublishSubject.create();
     /**
      * -1 matches no row, so no marker is shown.
      */
@@ -38,7 +38,7 @@ public class FontColorAdapter extends RecyclerView.Adapter {
      * Subscribers receive the adapter position of each tapped swatch, which is an index into
      * colors.
      */
-    public c_2<Integer> getSelectionStream() {
+    public Observable<Integer> getSelectionStream() {
         return selectionSubject;
     }
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.utils.view.CircleImageView;
 
-import io.reactivex.h.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * One row of the font colour list: a colour swatch plus a marker that is shown only on the
@@ -25,13 +25,13 @@ class FontColorViewHolder extends RecyclerView.ViewHolder {
     CircleImageView civSelected;
 
     private View rootView;
-    private a_2<Integer> selectionSubject;
+    private PublishSubject<Integer> selectionSubject;
 
     /**
      * selectionSubject is shared with the adapter and with every other holder, so all rows report
      * clicks to one place.
      */
-    FontColorViewHolder(View view, a_2<Integer> selectionSubject) {
+    FontColorViewHolder(View view, PublishSubject<Integer> selectionSubject) {
         super(view);
         rootView = view;
         this.selectionSubject = selectionSubject;
@@ -53,6 +53,6 @@ class FontColorViewHolder extends RecyclerView.ViewHolder {
         // The position is read at click time rather than captured in bind, so it follows the
         // adapter if rows move without a rebind. A click alone never moves the marker; only the
         // adapter's setSelectedPosition does.
-        selectionSubject.a_(getAdapterPosition());
+        selectionSubject.onNext(getAdapterPosition());
     }
 }

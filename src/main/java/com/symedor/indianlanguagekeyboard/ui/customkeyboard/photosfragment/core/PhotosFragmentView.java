@@ -17,7 +17,8 @@ import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 import com.symedor.indianlanguagekeyboard.utils.view.CustomRecyclerView;
 import com.symedor.indianlanguagekeyboard.utils.view.RoundishImageView;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds the photos layout, owns the image, gradient and color adapters and reports tab clicks as
@@ -60,7 +61,7 @@ public class PhotosFragmentView {
      * onViewClicked passes each clicked tab's view id to this object, and observeTabClicks hands
      * this same object to the presenter.
      */
-    private final io.reactivex.h.a_2<Integer> clickSubject = io.reactivex.h.a_2.c();
+    private final PublishSubject<Integer> clickSubject = PublishSubject.create();
 
     public PhotosFragmentView(PhotosFragment fragment) {
         this.fragment = fragment;
@@ -109,19 +110,19 @@ public class PhotosFragmentView {
     /**
      * Valid only after init has created imageAdapter.
      */
-    c_2<Integer> observeImageSelection() {
+    Observable<Integer> observeImageSelection() {
         return imageAdapter.getSelectionObservable();
     }
 
-    c_2<Integer> observeGradientSelection() {
+    Observable<Integer> observeGradientSelection() {
         return gradientAdapter.getSelectionObservable();
     }
 
-    c_2<Integer> observeColorSelection() {
+    Observable<Integer> observeColorSelection() {
         return colorAdapter.getSelectionObservable();
     }
 
-    c_2<Integer> observeTabClicks() {
+    Observable<Integer> observeTabClicks() {
         return clickSubject;
     }
 
@@ -131,7 +132,7 @@ public class PhotosFragmentView {
      */
     @OnClick({R.id.ivCamera, R.id.ivGallery, R.id.ivImages, R.id.ivGradient, R.id.ivColor})
     public void onViewClicked(View view) {
-        clickSubject.a_(view.getId());
+        clickSubject.onNext(view.getId());
     }
 
     /**

@@ -30,6 +30,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Handles tab clicks, background picks and the results of camera, gallery, document and crop
@@ -55,11 +57,11 @@ public class PhotosPresenter {
     private Uri cameraUri = null;
     private PhotosFragmentHost host;
     private PhotosFragmentView view;
-    private io.reactivex.b.a_2 disposables;
+    private CompositeDisposable disposables;
     private PhotosFragment fragment;
     private CustomKeyboardActivity activity;
 
-    public PhotosPresenter(io.reactivex.b.a_2 disposables, PhotosFragmentHost host, PhotosFragmentView view) {
+    public PhotosPresenter(CompositeDisposable disposables, PhotosFragmentHost host, PhotosFragmentView view) {
         this.host = host;
         this.view = view;
         this.disposables = disposables;
@@ -76,8 +78,8 @@ public class PhotosPresenter {
         }
     }
 
-    private io.reactivex.b.b_2 observeTabSelection() {
-        return view.observeTabClicks().a(this::onTabSelected);
+    private Disposable observeTabSelection() {
+        return view.observeTabClicks().subscribe(this::onTabSelected);
     }
 
     //on Tab click
@@ -151,8 +153,8 @@ public class PhotosPresenter {
 
 
     // Observables Start
-    private io.reactivex.b.b_2 observeImageSelection() {
-        return view.observeImageSelection().a(this::onImagePicked);
+    private Disposable observeImageSelection() {
+        return view.observeImageSelection().subscribe(this::onImagePicked);
     }
 
     private void onImagePicked(Integer imageIndex) throws Exception {
@@ -166,8 +168,8 @@ public class PhotosPresenter {
         activity.applyOptionValue(3, imageIndex);
     }
 
-    private io.reactivex.b.b_2 observeGradientSelection() {
-        return view.observeGradientSelection().a(this::onGradientPicked);
+    private Disposable observeGradientSelection() {
+        return view.observeGradientSelection().subscribe(this::onGradientPicked);
     }
 
     private void onGradientPicked(Integer gradientIndex) throws Exception {
@@ -178,8 +180,8 @@ public class PhotosPresenter {
         activity.applyOptionValue(4, gradientIndex);
     }
 
-    private io.reactivex.b.b_2 observeColorSelection() {
-        return view.observeColorSelection().a(this::onColorPicked);
+    private Disposable observeColorSelection() {
+        return view.observeColorSelection().subscribe(this::onColorPicked);
     }
 
     private void onColorPicked(Integer colorIndex) throws Exception {
@@ -194,7 +196,7 @@ public class PhotosPresenter {
      * Pairs with start, which adds the four subscriptions.
      */
     public void stop() {
-        disposables.c();
+        disposables.clear();
     }
     // Observables End
 
@@ -487,10 +489,10 @@ public class PhotosPresenter {
      */
     public void start() {
         fragment = host.getFragment();
-        disposables.a(observeTabSelection());
-        disposables.a(observeImageSelection());
-        disposables.a(observeGradientSelection());
-        disposables.a(observeColorSelection());
+        disposables.add(observeTabSelection());
+        disposables.add(observeImageSelection());
+        disposables.add(observeGradientSelection());
+        disposables.add(observeColorSelection());
         applySavedBackground();
     }
 

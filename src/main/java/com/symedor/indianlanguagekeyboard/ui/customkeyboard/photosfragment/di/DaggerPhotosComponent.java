@@ -8,6 +8,8 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosPresenter;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the Photos screen's view, interactor and presenter from a PhotosModule and fills them
@@ -31,10 +33,10 @@ public final class DaggerPhotosComponent implements PhotosComponent {
     private void initialize(Builder builder) {
         // Set up in dependency order: the fragment provider comes first because the view and
         // interactor providers take it, and the presenter comes last because it needs both.
-        fragmentProvider = a.a.a_2.a(ProvideFragmentFactory.create(builder.photosModule));
-        viewProvider = a.a.a_2.a(ProvideViewFactory.create(builder.photosModule, fragmentProvider));
-        interactorProvider = a.a.a_2.a(ProvideInteractorFactory.create(builder.photosModule, fragmentProvider));
-        presenterProvider = a.a.a_2.a(ProvidePresenterFactory.create(builder.photosModule, interactorProvider, viewProvider));
+        fragmentProvider = DoubleCheck.provider(ProvideFragmentFactory.create(builder.photosModule));
+        viewProvider = DoubleCheck.provider(ProvideViewFactory.create(builder.photosModule, fragmentProvider));
+        interactorProvider = DoubleCheck.provider(ProvideInteractorFactory.create(builder.photosModule, fragmentProvider));
+        presenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(builder.photosModule, interactorProvider, viewProvider));
     }
 
     @Override
@@ -64,18 +66,18 @@ public final class DaggerPhotosComponent implements PhotosComponent {
         private Builder() {}
 
         public PhotosComponent build() {
-            a.a.d.a(photosModule, PhotosModule.class);
-            a.a.d.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(photosModule, PhotosModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerPhotosComponent(this);
         }
 
         public Builder photosModule(PhotosModule photosModule) {
-            this.photosModule = a.a.d.a(photosModule);
+            this.photosModule = Preconditions.checkNotNull(photosModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = a.a.d.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -4,6 +4,7 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.Photo
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosFragmentHost;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosFragmentView;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies the Photos screen's objects, all tied to the fragment given at construction.
@@ -19,7 +20,7 @@ public class PhotosModule {
     PhotosPresenter providePresenter(PhotosFragmentHost interactor, PhotosFragmentView view) {
         // A new container is made on each call, so every presenter owns its own and never shares
         // it.
-        io.reactivex.b.a_2 compositeDisposable = new io.reactivex.b.a_2();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         return new PhotosPresenter(compositeDisposable, interactor, view);
     }
 

@@ -1,11 +1,13 @@
 package com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.di;
 
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.PhotosFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the fragment stored in the module; every get returns that same instance.
  */
-public final class ProvideFragmentFactory implements a.a.b_2<PhotosFragment> {
+public final class ProvideFragmentFactory implements Factory<PhotosFragment> {
     private final PhotosModule module;
 
     public ProvideFragmentFactory(PhotosModule module) {
@@ -26,7 +28,7 @@ public final class ProvideFragmentFactory implements a.a.b_2<PhotosFragment> {
     }
 
     public static PhotosFragment proxyProvideFragment(PhotosModule instance) {
-        return a.a.d.a(instance.getFragment(),
+        return Preconditions.checkNotNull(instance.getFragment(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,8 +4,10 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.Photo
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosFragmentHost;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideInteractorFactory implements a.a.b_2<PhotosFragmentHost> {
+public final class ProvideInteractorFactory implements Factory<PhotosFragmentHost> {
     private final PhotosModule module;
     private final Provider<PhotosFragment> fragmentProvider;
 
@@ -33,7 +35,7 @@ public final class ProvideInteractorFactory implements a.a.b_2<PhotosFragmentHos
     }
 
     public static PhotosFragmentHost provideInteractor(PhotosModule instance, PhotosFragment fragment) {
-        return a.a.d.a(instance.provideInteractor(fragment),
+        return Preconditions.checkNotNull(instance.provideInteractor(fragment),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,11 +5,13 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosPresenter;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a PhotosPresenter from an interactor and a view taken from their providers.
  */
-public final class ProvidePresenterFactory implements a.a.b_2<PhotosPresenter> {
+public final class ProvidePresenterFactory implements Factory<PhotosPresenter> {
     private final PhotosModule module;
     private final Provider<PhotosFragmentHost> interactorProvider;
     private final Provider<PhotosFragmentView> viewProvider;
@@ -38,7 +40,7 @@ public final class ProvidePresenterFactory implements a.a.b_2<PhotosPresenter> {
     }
 
     public static PhotosPresenter providePresenter(PhotosModule instance, PhotosFragmentHost interactor, PhotosFragmentView view) {
-        return a.a.d.a(instance.providePresenter(interactor, view),
+        return Preconditions.checkNotNull(instance.providePresenter(interactor, view),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

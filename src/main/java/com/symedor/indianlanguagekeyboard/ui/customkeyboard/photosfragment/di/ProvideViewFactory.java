@@ -4,11 +4,13 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.Photo
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosFragmentView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a PhotosFragmentView for the fragment supplied by fragmentProvider.
  */
-public final class ProvideViewFactory implements a.a.b_2<PhotosFragmentView> {
+public final class ProvideViewFactory implements Factory<PhotosFragmentView> {
     private final PhotosModule module;
     private final Provider<PhotosFragment> fragmentProvider;
 
@@ -34,7 +36,7 @@ public final class ProvideViewFactory implements a.a.b_2<PhotosFragmentView> {
 
 
     public static PhotosFragmentView provideView(PhotosModule instance, PhotosFragment fragment) {
-        return a.a.d.a(instance.provideView(fragment),
+        return Preconditions.checkNotNull(instance.provideView(fragment),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symedor.indianlanguagekeyboard.R;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Picker over a fixed array of drawable ids, with one row per entry. Exactly the row whose index
@@ -23,7 +24,7 @@ public class KeyboardBackgroundAdapter extends RecyclerView.Adapter<KeyboardBack
      * A single instance is handed to every holder, so one subscription to clickObservable sees
      * clicks from all rows.
      */
-    private final io.reactivex.h.a_2<Integer> clicks = io.reactivex.h.a_2.c();
+    private final PublishSubject<Integer> clicks = PublishSubject.create();
 
     /**
      * An index into backgrounds. Any value outside 0..length-1 simply marks no row.
@@ -57,7 +58,7 @@ public class KeyboardBackgroundAdapter extends RecyclerView.Adapter<KeyboardBack
         return backgrounds.length;
     }
 
-    public c_2<Integer> clickObservable(){
+    public Observable<Integer> clickObservable(){
         return clicks;
     }
 

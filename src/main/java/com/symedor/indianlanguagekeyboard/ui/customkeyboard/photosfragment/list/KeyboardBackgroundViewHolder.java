@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.symedor.indianlanguagekeyboard.R;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * One row of the background picker. Clicks go into the clickSubject shared with the adapter and
@@ -28,9 +29,9 @@ class KeyboardBackgroundViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.rlSelected)
     RelativeLayout rlSelected;
 
-    private io.reactivex.h.a_2<Integer> clickSubject;
+    private PublishSubject<Integer> clickSubject;
 
-    KeyboardBackgroundViewHolder(Context context, View itemView, io.reactivex.h.a_2<Integer> clickSubject) {
+    KeyboardBackgroundViewHolder(Context context, View itemView, PublishSubject<Integer> clickSubject) {
         super(itemView);
         rootView = itemView;
         this.context = context;
@@ -65,6 +66,6 @@ class KeyboardBackgroundViewHolder extends RecyclerView.ViewHolder {
         // The position is read at click time, so a recycled row reports where it is now. While an
         // update is pending this can be RecyclerView.NO_POSITION (-1), and subscribers get that
         // value as-is.
-        clickSubject.a_(getAdapterPosition());
+        clickSubject.onNext(getAdapterPosition());
     }
 }

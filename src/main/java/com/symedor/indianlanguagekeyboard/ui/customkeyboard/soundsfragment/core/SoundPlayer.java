@@ -9,11 +9,13 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.Sound
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SoundPlayer {
 
@@ -23,7 +25,7 @@ public class SoundPlayer {
 
     private MediaPlayer mediaPlayer;
 
-    private io.reactivex.b.a_2 disposables;
+    private CompositeDisposable disposables;
 
     private Context context;
     private CustomKeyboardActivity activity = null;
@@ -33,7 +35,7 @@ public class SoundPlayer {
     private SoundsFragmentHolder holder;
     private SoundsFragmentView view;
 
-    public SoundPlayer(io.reactivex.b.a_2 disposables, SoundsFragmentHolder holder, SoundsFragmentView view) {
+    public SoundPlayer(CompositeDisposable disposables, SoundsFragmentHolder holder, SoundsFragmentView view) {
         this.fragment = holder.getFragment();
         this.holder = holder;
         this.view = view;
@@ -71,8 +73,8 @@ public class SoundPlayer {
     public void stop() {
     }
 
-    private io.reactivex.b.b_2 subscribeToSelections() {
-        return view.getSelectedSubject().a((d<Integer>) integer -> playSound(integer));
+    private Disposable subscribeToSelections() {
+        return view.getSelectedSubject().subscribe((Consumer<Integer>) integer -> playSound(integer));
     }
 
     private void playSound(Integer integer) {
@@ -129,7 +131,7 @@ public class SoundPlayer {
 
         view.setChipLabels(KeyboardResources.soundNames);
 
-        disposables.a(subscribeToSelections());
+        disposables.add(subscribeToSelections());
         context = holder.getFragment().getContext();
 
 

@@ -15,7 +15,8 @@ import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.SoundsFragment;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds the sounds page and turns chip taps into index events. Selections and deselections go to
@@ -26,9 +27,9 @@ public class SoundsFragmentView {
     @BindView(R.id.tagContainer)
     ChipCloud tagContainer;
 
-    private final io.reactivex.h.a_2<Integer> selectedSubject = io.reactivex.h.a_2.c();
+    private final PublishSubject<Integer> selectedSubject = PublishSubject.create();
 
-    private final io.reactivex.h.a_2<Integer> deselectedSubject = io.reactivex.h.a_2.c();
+    private final PublishSubject<Integer> deselectedSubject = PublishSubject.create();
 
     private SoundsFragment fragment;
 
@@ -62,12 +63,12 @@ public class SoundsFragmentView {
         new ChipCloud.Configure().chipCloud(tagContainer).selectedColor(ContextCompat.getColor(fragment.getContext(), R.color.colorAccent)).selectedFontColor(ContextCompat.getColor(fragment.getContext(), R.color.white)).deselectedColor(ContextCompat.getColor(fragment.getContext(), R.color.chipDeselectedBgColor)).deselectedFontColor(ContextCompat.getColor(fragment.getContext(), R.color.colorAccent)).selectTransitionMS(500).deselectTransitionMS(250).labels(chipLabels).mode(ChipCloud.Mode.SINGLE).allCaps(false).gravity(FlowLayout.Gravity.LEFT).textSize(fragment.getContext().getResources().getDimensionPixelSize(R.dimen.mediumSize)).verticalSpacing(fragment.getContext().getResources().getDimensionPixelSize(R.dimen.smallPadding)).minHorizontalSpacing(fragment.getContext().getResources().getDimensionPixelSize(R.dimen.smallPadding)).typeface(ResourcesCompat.getFont(fragment.getContext(), R.font.medium)).chipListener(new ChipListener() {
             @Override
             public void chipSelected(int i) {
-                selectedSubject.a_(i);
+                selectedSubject.onNext(i);
             }
 
             @Override
             public void chipDeselected(int i) {
-                deselectedSubject.a_(i);
+                deselectedSubject.onNext(i);
             }
         }).build();
 
@@ -84,7 +85,7 @@ public class SoundsFragmentView {
     /**
      * Only selections are exposed to callers.
      */
-    c_2<Integer> getSelectedSubject() {
+    Observable<Integer> getSelectedSubject() {
         return selectedSubject;
     }
 }

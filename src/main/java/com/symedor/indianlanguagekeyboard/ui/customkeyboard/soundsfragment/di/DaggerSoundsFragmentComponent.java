@@ -8,6 +8,8 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentView;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the sounds screen for one SoundsFragment: fragment, then view and model, then presenter.
@@ -34,10 +36,10 @@ public final class DaggerSoundsFragmentComponent implements SoundsFragmentCompon
     * comes first and presenterProvider last.
     */
    private void initialize(DaggerSoundsFragmentComponent.Builder builder) {
-      this.fragmentProvider = a.a.a_2.a(ProvideFragmentFactory.create(builder.module));
-      this.viewProvider = a.a.a_2.a(ProvideViewFactory.create(builder.module, fragmentProvider));
-      this.modelProvider = a.a.a_2.a(ProvideModelFactory.create(builder.module, fragmentProvider));
-      this.presenterProvider = a.a.a_2.a(ProvidePresenterFactory.create(builder.module, modelProvider, viewProvider));
+      this.fragmentProvider = DoubleCheck.provider(ProvideFragmentFactory.create(builder.module));
+      this.viewProvider = DoubleCheck.provider(ProvideViewFactory.create(builder.module, fragmentProvider));
+      this.modelProvider = DoubleCheck.provider(ProvideModelFactory.create(builder.module, fragmentProvider));
+      this.presenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(builder.module, modelProvider, viewProvider));
    }
 
    @Override
@@ -62,22 +64,22 @@ public final class DaggerSoundsFragmentComponent implements SoundsFragmentCompon
       }
 
       /**
-       * Both module and appComponent go through a.a.d.a before construction, yet initialize reads
+       * Both module and appComponent go through Preconditions.checkNotNull before construction, yet initialize reads
        * only module.
        */
       public SoundsFragmentComponent build() {
-         a.a.d.a(module, SoundsFragmentModule.class);
-         a.a.d.a(appComponent, AppComponent.class);
+         Preconditions.checkBuilderRequirement(module, SoundsFragmentModule.class);
+         Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
          return new DaggerSoundsFragmentComponent(this);
       }
 
       public Builder module(SoundsFragmentModule module) {
-         this.module = a.a.d.a(module);
+         this.module = Preconditions.checkNotNull(module);
          return this;
       }
 
       public Builder appComponent(AppComponent appComponent) {
-         this.appComponent = a.a.d.a(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
    }

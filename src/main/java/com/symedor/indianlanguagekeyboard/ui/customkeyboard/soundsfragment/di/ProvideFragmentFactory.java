@@ -1,12 +1,14 @@
 package com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.di;
 
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.SoundsFragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the module's stored fragment. get, provideFragment and provideFragmentChecked all end
  * in the same getFragment() call.
  */
-public final class ProvideFragmentFactory implements a.a.b_2<SoundsFragment> {
+public final class ProvideFragmentFactory implements Factory<SoundsFragment> {
   private final SoundsFragmentModule module;
 
   public ProvideFragmentFactory(SoundsFragmentModule module) {
@@ -27,7 +29,7 @@ public final class ProvideFragmentFactory implements a.a.b_2<SoundsFragment> {
   }
 
   public static SoundsFragment provideFragmentChecked(SoundsFragmentModule instance) {
-    return a.a.d.a(
+    return Preconditions.checkNotNull(
         instance.getFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

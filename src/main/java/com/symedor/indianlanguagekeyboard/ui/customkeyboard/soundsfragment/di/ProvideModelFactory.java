@@ -4,12 +4,14 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.Sound
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentHolder;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for a new SoundsFragmentHolder. Whether one is reused depends on how
  * the component wraps this factory.
  */
-public final class ProvideModelFactory implements a.a.b_2<SoundsFragmentHolder> {
+public final class ProvideModelFactory implements Factory<SoundsFragmentHolder> {
   private final SoundsFragmentModule module;
 
   private final Provider<SoundsFragment> fragmentProvider;
@@ -39,6 +41,6 @@ public final class ProvideModelFactory implements a.a.b_2<SoundsFragmentHolder> 
 
   public static SoundsFragmentHolder provideModel(SoundsFragmentModule instance,
       SoundsFragment fragment) {
-    return a.a.d.a(instance.provideModel(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

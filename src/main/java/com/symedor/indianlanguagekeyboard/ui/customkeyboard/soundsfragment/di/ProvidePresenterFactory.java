@@ -5,12 +5,14 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() makes a new SoundPlayer through the module, which also means a new disposables
  * container. Any sharing comes only from the wrapping in the component.
  */
-public final class ProvidePresenterFactory implements a.a.b_2<SoundPlayer> {
+public final class ProvidePresenterFactory implements Factory<SoundPlayer> {
   private final SoundsFragmentModule module;
 
   private final Provider<SoundsFragmentHolder> modelProvider;
@@ -42,6 +44,6 @@ public final class ProvidePresenterFactory implements a.a.b_2<SoundPlayer> {
 
   public static SoundPlayer providePresenter(SoundsFragmentModule instance,
       SoundsFragmentHolder model, SoundsFragmentView view) {
-    return a.a.d.a(instance.providePresenter(model, view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(model, view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

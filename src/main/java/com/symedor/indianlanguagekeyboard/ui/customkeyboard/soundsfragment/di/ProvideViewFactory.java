@@ -4,12 +4,14 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.Sound
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new SoundsFragmentView for the fragment from fragmentProvider. Reuse depends
  * on the component's wrapping.
  */
-public final class ProvideViewFactory implements a.a.b_2<SoundsFragmentView> {
+public final class ProvideViewFactory implements Factory<SoundsFragmentView> {
   private final SoundsFragmentModule module;
 
   private final Provider<SoundsFragment> fragmentProvider;
@@ -38,6 +40,6 @@ public final class ProvideViewFactory implements a.a.b_2<SoundsFragmentView> {
 
   public static SoundsFragmentView provideView(SoundsFragmentModule instance,
       SoundsFragment fragment) {
-    return a.a.d.a(instance.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,6 +4,7 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.Sound
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundPlayer;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentHolder;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundsFragmentView;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the one fragment this graph is built for and creates the view, model and presenter around
@@ -18,7 +19,7 @@ public class SoundsFragmentModule {
 
    SoundPlayer providePresenter(SoundsFragmentHolder model,SoundsFragmentView view){
       // A new container is made for each presenter, so presenters never share one.
-      io.reactivex.b.a_2 disposables = new io.reactivex.b.a_2();
+      CompositeDisposable disposables = new CompositeDisposable();
       return new SoundPlayer(disposables,model,view);
    }
 
