@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.symedor.indianlanguagekeyboard.cards.CardModel;
+import com.symedor.indianlanguagekeyboard.interfaces.CardModel;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 
 /**
  * Captures the dialog's state at creation. A click forwards all of it, plus the clicked view, to
- * CardDialogUtils.saveCardFromDialog. The activity and dialog stay referenced while the listener
+ * DialogUtils2.onThemeNameSubmit. The activity and dialog stay referenced while the listener
  * is attached.
  */
 public final class CardSaveClickListener implements View.OnClickListener {
@@ -36,6 +36,6 @@ public final class CardSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CardDialogUtils.saveCardFromDialog(editText, cardDao, dialog, cardModel, isEditing, value, activity, view);
+        DialogUtils2.onThemeNameSubmit(editText, cardDao, dialog, cardModel, isEditing, value, activity, view);
     }
 }

@@ -489,7 +489,7 @@ public class DialogUtils2 {
 
         //Step3. Bind data with the different Widgets
         //Download App Logo from Url and set in the Imageview in dialog
-        AdUtils2.loadAppLogo(ivAdvAppLogo, appDetails.getAppLogo(),
+        AdUtils2.bindAdItem(ivAdvAppLogo, appDetails.getAppLogo(),
                 appDetails.getAppName(), tvAdvAppName, calledFromActivity);
         // The app name is joined between the two strings with concat. A null name throws
         // NullPointerException, and spacing has to come from the string resources.
@@ -692,8 +692,8 @@ public class DialogUtils2 {
 
         //Step4. All click events
         //1. Positive button
-        tvPositive.setOnClickListener(view -> onThemeNameSubmit(edThemeName,
-                cardDao,dialog,cardModel,isRename,themeName,activity, view));
+        tvPositive.setOnClickListener(new CardSaveClickListener(edThemeName,
+                cardDao,dialog,cardModel,isRename,themeName,activity));
 
         //2. Cancel button
         tvCancel.setOnClickListener(view -> onThemeNameCancelClick(dialog, view));
@@ -726,7 +726,7 @@ public class DialogUtils2 {
      * dialog is dismissed before cardModel.onRename runs. On any failure the dialog stays open and
      * an error is shown on the field.
      */
-    private static void onThemeNameSubmit(AppCompatEditText edThemeName, CardDao cardDao,
+    static void onThemeNameSubmit(AppCompatEditText edThemeName, CardDao cardDao,
                                           Dialog dialog, CardModel cardModel,
                                           boolean isRename, String themeName, AppCompatActivity activity, View view) {
         //Check whether the name has been entered or not

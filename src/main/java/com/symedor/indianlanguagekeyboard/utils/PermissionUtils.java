@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.symedor.indianlanguagekeyboard.R;
-import com.symedor.indianlanguagekeyboard.utils.logging.AnalyticsLogger;
+import com.symedor.indianlanguagekeyboard.utils.analytics.AnalyticsLogger;
 
 /**
  * Keeps at most one dialog in a static field. A second showPermissionDialog replaces the

@@ -54,7 +54,7 @@ public abstract class AdvertiseAdapter extends RecyclerView.Adapter {
 
     public void bindAdHolder(MyViewHolder view, int position) {
         AdsOfThisCategory adsOfThisCategory = ads.get(position);
-        AdUtils2.loadAdItem(view.ivAdvAppIcon, adsOfThisCategory.getAppLogo(), adsOfThisCategory.getAppName(), view.tvAdvAppName, activity);
+        AdUtils2.bindAdItem(view.ivAdvAppIcon, adsOfThisCategory.getAppLogo(), adsOfThisCategory.getAppName(), view.tvAdvAppName, activity);
         // The listener captures position and item at bind time. Each rebind replaces it, so setAds
         // must notify to keep them current.
         view.rlAppAdv.setOnClickListener(v -> onAdClicked(position, adsOfThisCategory, v));

@@ -59,7 +59,7 @@ public class AdvertisementActivity extends BaseActivity implements   OnAdLoaded 
     }
 
     private void loadAds() {
-        requestAds(this);
+        requestServerAds(this);
     }
 
     private void setupViews() {
@@ -67,7 +67,7 @@ public class AdvertisementActivity extends BaseActivity implements   OnAdLoaded 
         adapter = new AdvertiseAdapter(this,new ArrayList<>()) {
             @Override
             public void onAdItemClick(int position, AdsOfThisCategory adsOfThisCategory) {
-                DialogUtils2.showAdDialog(AdvertisementActivity.this,adsOfThisCategory,new View.OnClickListener(){
+                DialogUtils2.showNavigatePlayStoreDialog(AdvertisementActivity.this,adsOfThisCategory,new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {
                         //Open Play Store
@@ -111,7 +111,7 @@ public class AdvertisementActivity extends BaseActivity implements   OnAdLoaded 
         if (loaded) {
             // rvAdvertise is null once the bindings are cleared, and then the result is dropped.
             if (rvAdvertise!=null) {
-                String adsDataJson = AdUtils2.getAdsJson(this);
+                String adsDataJson = AdUtils2.getAdJson(this);
                 adResponse = new Gson().fromJson(adsDataJson, AdDataResponse.class);
                 // Only the first category is shown. An empty data list makes get(0) throw.
                 AdData adData = adResponse.getData().get(0);

@@ -17,7 +17,7 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.di.DaggerCustomKeybo
 import javax.inject.Inject;
 
 /**
- * Acts as its own BasePresenter so BaseActivity gets a non-null presenter. onCallback forwards to
+ * Acts as its own BasePresenter so BaseActivity gets a non-null presenter. onAdConsentChanged forwards to
  * the injected presenter.
  */
 public class CustomKeyboardActivity extends BaseActivity implements BasePresenter {
@@ -42,49 +42,49 @@ public class CustomKeyboardActivity extends BaseActivity implements BasePresente
         // Injection must run before setContentView, because the content view comes from the
         // injected keyboardView.
         DaggerCustomKeyboardComponent.builder().
-                initialize(BaseApplication.getAppComponent())
+                appComponent(BaseApplication.getAppComponent())
                 .module(new CustomKeyboardModule(this))
-                .build().injectActivity(this);
+                .build().inject(this);
         setContentView(keyboardView.getView());
         // init runs only after the content view is in place.
-        presenter.init();
+        presenter.start();
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        presenter.onPostCreateSetup();
+        presenter.onStart();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onResumeSetup();
+        presenter.hideKeyboard();
     }
 
     public void applyOption(Integer newValue) {
-        presenter.applyOption(newValue);
+        presenter.applyTextColor(newValue);
     }
 
     public void applyColors(int primary, int secondary, int keyHintColor) {
-        presenter.applyColors(primary, secondary, keyHintColor);
+        presenter.applyKeyStyle(primary, secondary, keyHintColor);
     }
 
     public void applyOptionValue(int index, Integer color) {
-        presenter.applyOptionValue(index, color);
+        presenter.applyBackgroundIndex(index, color);
     }
 
 
     public void applyText(int tag, String text) {
-        presenter.applyText(tag, text);
+        presenter.applyBackgroundPath(tag, text);
     }
 
     public void applyIndex(int index) {
-        presenter.applyIndex(index);
+        presenter.applyFont(index);
     }
 
     public void applyValueAt(Integer position, int indexOption) {
-        presenter.applyValueAt(position, indexOption);
+        presenter.applyIconSet(position, indexOption);
     }
 
     public CustomKeyboardTheme getCustomTheme() {
@@ -97,7 +97,7 @@ public class CustomKeyboardActivity extends BaseActivity implements BasePresente
      */
     @Override
     public void onBackPressed() {
-        presenter.onBackPressedHandle();
+        presenter.onClose();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CustomKeyboardActivity extends BaseActivity implements BasePresente
 
 
     @Override
-    public void onCallback() {
-        presenter.onKeyboardShown();
+    public void onAdConsentChanged() {
+        presenter.loadAds();
     }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.symedor.indianlanguagekeyboard.R;
-import com.symedor.indianlanguagekeyboard.base.BasePresenter;
+import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
 import com.symedor.indianlanguagekeyboard.datalayers.model.AdDataResponse;
 import com.symedor.indianlanguagekeyboard.datalayers.model.ChangeStatus;
 import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
@@ -42,7 +42,7 @@ public class DemoActivity extends BaseActivity {
     }
 
     private void bindData() {
-        String json = AdUtils2.loadAdJson(this);
+        String json = AdUtils2.getAdJson(this);
         adData = new Gson().fromJson(json, AdDataResponse.class);
         ChangeStatus changestatus = adData.getChangeStatus();
         // Logo loading failures are caught so the texts below are still set.

@@ -89,7 +89,7 @@ public class LicenseDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter getComponent() {
+    protected BasePresenter createPresenter() {
         return null;
     }
 

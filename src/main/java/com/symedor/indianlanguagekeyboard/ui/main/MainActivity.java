@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements BasePresenter, OnAdLoa
     }
 
     @Override
-    public void onExitRequested() {
+    public void onAdConsentChanged() {
         presenter.refresh();
     }
 
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements BasePresenter, OnAdLoa
     }
 
     @Override
-    protected BasePresenter getComponent() {
+    protected BasePresenter createPresenter() {
         // The activity is its own presenter component for BaseActivity.
         return this;
     }

@@ -6,8 +6,8 @@ import android.view.MenuItem;
 
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.application.BaseApplication;
-import com.symedor.indianlanguagekeyboard.base.BasePresenter;
-import com.symedor.indianlanguagekeyboard.base.ConsentFlowLauncher;
+import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
+import com.symedor.indianlanguagekeyboard.interfaces.ConsentFlowLauncher;
 import com.symedor.indianlanguagekeyboard.keyboard.main.settings.ImeSettingsActivity;
 import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivity;
@@ -48,7 +48,7 @@ public class MenuActivity
     }
 
     @Override
-    protected BasePresenter getBasePresenter() {
+    protected BasePresenter createPresenter() {
         // The activity returns itself because it implements BasePresenter.
         return this;
     }
@@ -81,7 +81,7 @@ public class MenuActivity
     public void openSettings() {
         // This screen goes through openActivity, while the other screens call startActivity
         // directly.
-        openActivity(
+        launchActivity(
                 new Intent(
                         this,
                         ImeSettingsActivity.class
@@ -119,12 +119,12 @@ public class MenuActivity
 
 
     @Override
-    public void onConsentCompleted() {
+    public void onAdConsentChanged() {
         menuController.onDestroy();
     }
 
     @Override
-    public void onPrivacyPolicyRequested() {
+    public void onPrivacyDataReady() {
         menuController.showPrivacyPolicy();
     }
 

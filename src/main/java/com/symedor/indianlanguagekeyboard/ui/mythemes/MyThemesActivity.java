@@ -52,7 +52,7 @@ public class MyThemesActivity extends BaseActivity implements BasePresenter {
     }
 
     @Override
-    public void onEventReceived() {
+    public void onAdConsentChanged() {
         presenter.onPause();
     }
 
@@ -63,7 +63,7 @@ public class MyThemesActivity extends BaseActivity implements BasePresenter {
     }
 
     @Override
-    protected BasePresenter getListener() {
+    protected BasePresenter createPresenter() {
         return this;
     }
 }

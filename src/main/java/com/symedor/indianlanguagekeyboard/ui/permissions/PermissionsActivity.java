@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.symedor.indianlanguagekeyboard.R;
-import com.symedor.indianlanguagekeyboard.base.BasePresenter;
+import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
 import com.symedor.indianlanguagekeyboard.keyboard.main.LatinIME;
 import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
 import com.symedor.indianlanguagekeyboard.ui.adapter.PermissionPagerAdapter;
@@ -131,7 +131,7 @@ public class PermissionsActivity extends BaseActivity {
 
     private void onEnableServiceClicked(View v) {
         // Request code 111 must match the check in onActivityResult.
-        InputMethodUtils.openInputMethodSettingsForResult(this, 111);
+        InputMethodUtils.openInputMethodSettings(this, 111);
     }
 
     private void openInputSettings() {
@@ -157,7 +157,7 @@ public class PermissionsActivity extends BaseActivity {
      */
     private void refreshPermissionState() {
         if (InputMethodUtils.isInputMethodEnabled(this, LatinIME.class)) {
-            if (InputMethodUtils.isInputMethodSelected(this, LatinIME.class)) {
+            if (InputMethodUtils.isDefaultInputMethod(this, LatinIME.class)) {
                 showAllDone();
             } else {
                 showSwitchStep();
@@ -238,7 +238,7 @@ public class PermissionsActivity extends BaseActivity {
     }
 
     private void checkKeyboardEnabled() {
-        if (InputMethodUtils.isInputMethodSelected(this, LatinIME.class)) {
+        if (InputMethodUtils.isDefaultInputMethod(this, LatinIME.class)) {
             navigateToTarget();
         }
     }
@@ -253,7 +253,7 @@ public class PermissionsActivity extends BaseActivity {
                 startActivity(new Intent(this, CustomKeyboardActivity.class));
             } else if (extraFor.equalsIgnoreCase(MainActivity.class.getSimpleName())) {
                 Intent intent = new Intent(PermissionsActivity.this, MainActivity.class);
-                openActivity(intent);
+                launchActivity(intent);
             }
 
             finish();

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.symedor.indianlanguagekeyboard.R;
-import com.symedor.indianlanguagekeyboard.base.BasePresenter;
+import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
 import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
 
 /**

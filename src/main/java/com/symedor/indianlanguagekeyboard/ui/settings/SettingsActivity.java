@@ -29,8 +29,8 @@ import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 
 /**
- * Settings screen that is also its own ad and consent callback: getAdsCallback returns this, so
- * onAdStateChanged and onPrivacyDataReady are delivered here.
+ * Settings screen that is also its own ad and consent callback: createPresenter returns this, so
+ * onAdConsentChanged and onPrivacyDataReady are delivered here.
  */
 public class SettingsActivity extends BaseActivity implements BasePresenter, ConsentFlowLauncher {
 
@@ -192,7 +192,7 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
 
     private void openKeyboardSettings() {
         Intent settings = new Intent(this, ImeSettingsActivity.class);
-        openActivity(settings);
+        launchActivity(settings);
     }
 
     /**
@@ -207,7 +207,7 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
 
     private void openLicenses() {
         Intent licenses = new Intent(this, LicenseDetailActivity.class);
-        openActivity(licenses);
+        launchActivity(licenses);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
      * On ad removal, every ad-related row is hidden; otherwise the banner is loaded again.
      */
     @Override
-    public void onAdStateChanged() {
+    public void onAdConsentChanged() {
         if (AppPref.getInstance(this).getValue("REMOVE_ADS_KEY", false)) {
             rlAds.setVisibility(View.GONE);
             llConsent.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
     }
 
     @Override
-    protected BasePresenter getAdsCallback() {
+    protected BasePresenter createPresenter() {
         return this;
     }
 

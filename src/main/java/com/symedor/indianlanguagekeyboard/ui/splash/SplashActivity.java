@@ -344,7 +344,7 @@ public class SplashActivity extends BaseActivity implements BasePresenter {
     private void retryPermission(int requestCode, View view) {
         // When no rationale should be shown, a new request can be denied without any prompt, so
         // app settings are opened instead.
-        if (!PermissionUtils.shouldShowRequestRationale(this, permissions)) {
+        if (!PermissionUtils.shouldShowPermissionRationale(this, permissions)) {
             AppUtils.openAppSettings(SplashActivity.this, requestCode);
         } else {
             PermissionUtils.requestActivityPermissions(this, permissions, requestCode);
@@ -396,7 +396,7 @@ public class SplashActivity extends BaseActivity implements BasePresenter {
     }
 
     @Override
-    protected BasePresenter getActivityCallback() {
+    protected BasePresenter createPresenter() {
         return SplashActivity.this;
     }
 }

@@ -79,7 +79,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
     FrameLayout flNativeAd;
 
     @Override
-    protected BasePresenter getActivityCallback() {
+    protected BasePresenter createPresenter() {
         return StartActivity.this;
     }
 
@@ -439,7 +439,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
     }
 
     private void onInAppConfirmed(View view) {
-        startAdFreePurchase();
+        launchInAppPurchase();
     }
 
     private void openCustomKeyboard() {

@@ -105,7 +105,7 @@ public class CustomKeyboardPresenter {
             // fails.
             KeyboardSwitcher.UPDATE_THEME = true;
             customThemeTable.setUpdatedDate( System.currentTimeMillis() );
-            keyboardViewTable.setKeyPressSoundPathIndex( keyboardView.getSoundsFragment().getSelectedSoundIndex() );
+            keyboardViewTable.setKeyPressSoundPathIndex( keyboardView.getSoundsFragment().getSoundCount() );
             keyboardTheme.setCustom( true );
             File file = AppUtils.saveThemeImage( activityHolder.getActivity(),  captureView( keyboardView.dummyKeyboardView ) );
             customThemeTable.setThemePreview( file.getAbsolutePath() );
@@ -194,7 +194,7 @@ public class CustomKeyboardPresenter {
             theme.setThemePreview( file.getAbsolutePath() );
         customTheme.setCustomThemeTable( theme );
         int themeId = (int) cardDao.insertCustomTheme( customTheme.getCustomThemeTable() );
-        keyboardViewTable.setKeyPressSoundPathIndex( keyboardView.getSoundsFragment().getSelectedSoundIndex() );
+        keyboardViewTable.setKeyPressSoundPathIndex( keyboardView.getSoundsFragment().getSoundCount() );
         keyboardViewTable.setThemeId( themeId );
         textAndColorTable.setTextThemeId( themeId );
         cardDao.insertKeyboardView( keyboardViewTable );

@@ -97,7 +97,7 @@ public final class DaggerCustomKeyboardComponent implements CustomKeyboardCompon
 
     @Override
     public InputSettings get() {
-      return Preconditions.checkNotNull(appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getInputSettings(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -46,8 +46,8 @@ public class FontFragment extends Fragment {
         // Injection has to happen before the root view is returned, because the view comes from
         // the injected fontsFragmentView.
         DaggerFontsFragmentComponent.builder()
-                .appComponent( BaseApplication.getAppComponent()  )
-                .fontsFragmentModule( new FontsFragmentModule( this ) )
+                .setApplicationComponent( BaseApplication.getAppComponent()  )
+                .setModule( new FontsFragmentModule( this ) )
                 .build().inject( this );
         fontsFragmentPresenter.stop();
         return fontsFragmentView.getRootView();

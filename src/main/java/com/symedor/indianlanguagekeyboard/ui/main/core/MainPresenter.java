@@ -152,7 +152,7 @@ public class MainPresenter {
                 break;
             case R.id.btnMyThemes:
                 AppUtils.hideKeyboard(navigator.getActivity());
-                activity.openActivity(new Intent(activity, MyThemesActivity.class));
+                activity.launchActivity(new Intent(activity, MyThemesActivity.class));
                 break;
             case R.id.ivAppCenter:
                 onAppCenterClicked();
@@ -225,7 +225,7 @@ public class MainPresenter {
     private void openMenu() {
         AppUtils.hideKeyboard(navigator.getActivity());
         Intent intent = new Intent(activity, MenuActivity.class);
-        activity.openActivity(intent);
+        activity.launchActivity(intent);
     }
 
     private void openAdvertisement() {

@@ -173,9 +173,9 @@ public class MenuPresenter {
             if (!result) {
 
                 if (AppState.consent == null) {
-                    host.getActivity().showConsent((BasePresenter) host.getActivity());
+                    host.getActivity().requestConsent((BasePresenter) host.getActivity());
                 } else {
-                    host.getActivity().showConsentForm(true, host.getActivity(), AppState.consent);
+                    host.getActivity().showConsent(true, host.getActivity(), AppState.consent);
                 }
 
             }
@@ -193,7 +193,7 @@ public class MenuPresenter {
     }
 
     private void onInAppIconClicked(View view) {
-        host.getActivity().openInAppPurchase();
+        host.getActivity().launchInAppPurchase();
     }
 
     private void openTheme() {
@@ -239,7 +239,7 @@ public class MenuPresenter {
         // first, with the activity as the ConsentFlowLauncher.
         if (AppUtils.isNetworkConnected(host.getActivity())) {
             if (AppState.consent == null) {
-                host.getActivity().showConsentFlow((ConsentFlowLauncher) host.getActivity());
+                host.getActivity().loadPrivacyData((ConsentFlowLauncher) host.getActivity());
             } else {
                 launchPrivacyPolicy();
             }

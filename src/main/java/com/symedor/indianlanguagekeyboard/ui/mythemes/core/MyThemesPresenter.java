@@ -18,7 +18,7 @@ import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 import com.symedor.indianlanguagekeyboard.utils.MemoryRetryHelper;
-import com.symedor.indianlanguagekeyboard.utils.rx.InputSettings;
+import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -37,7 +37,7 @@ public class MyThemesPresenter {
     private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.mythemes.core.b";
 
     private MyThemesActivity activity;
-    private MyThemesModel host;
+    private MyThemesHolder host;
     private InputSettings themeStorage;
     private MyThemesView view;
     private CompositeDisposable disposables;
@@ -55,7 +55,7 @@ public class MyThemesPresenter {
     private CardDao cardDao;
     private AppPref appPref;
 
-    public MyThemesPresenter(InputSettings themeStorage, MyThemesModel host, MyThemesView view, CompositeDisposable disposables) {
+    public MyThemesPresenter(InputSettings themeStorage, MyThemesHolder host, MyThemesView view, CompositeDisposable disposables) {
         this.themeStorage = themeStorage;
         this.host = host;
         this.view = view;
@@ -70,9 +70,9 @@ public class MyThemesPresenter {
         // Order matters: setupAdapter reads view.rvMyThemes and appPref, so views and appPref must
         // exist first. The adapter must exist before its click, long-click and selection sources
         // are subscribed.
-        view.setupViews();
+        view.setup();
 
-        view.resetViews();
+        view.loadAds();
 
         // Check and handle any incoming intent
         readIntent();
@@ -115,11 +115,11 @@ public class MyThemesPresenter {
             firstLoad = false;
             disposables.add(loadThemes());
         }
-        AppUtils.onActivityResumed(activity);
+        AppUtils.hideKeyboard(activity);
     }
 
     private Disposable subscribeToolbarClicks() {
-        Disposable ret = view.getToolbarClicks().subscribe((Integer value) ->
+        Disposable ret = view.getClicks().subscribe((Integer value) ->
                 onToolbarClick(value));
 
         return ret;
@@ -144,7 +144,7 @@ public class MyThemesPresenter {
 
     private void showDeleteConfirm() {
         // Initialize and Show Delete confirm dialog
-        DialogUtils2.showDeleteConfirmDialog(host.getActivity(), this::onDeleteClicked,
+        DialogUtils2.showDeleteThemeDialog(host.getActivity(), this::onDeleteClicked,
                 MyThemesPresenter::noOpView);
     }
 
@@ -166,7 +166,7 @@ public class MyThemesPresenter {
         }
         // Show a message indicating success
         host.getActivity().showMessage(host.getActivity().getString(R.string.keyboard_theme_delete_success_message), true);
-        view.setSelectionMode(false);
+        view.setEndIconVisible(false);
     }
 
     /**
@@ -207,13 +207,13 @@ public class MyThemesPresenter {
      */
     private void onItemClicked(Integer pos) throws Exception {
         if (adapter.isAddNewPosition(pos)) {
-            MemoryRetryHelper.getInstance().execute(TAG, this::onNewTheme);
+            MemoryRetryHelper.getInstance().runWithMemoryRetry(TAG, this::onNewTheme);
         } else {
             // Check the currently selected theme id
             int themeId = appPref.getValue("user_theme_id", -1);
 
             if (themeId == adapter.getThemeId(pos)) {
-                MemoryRetryHelper.getInstance().execute(TAG, () -> applyTheme(pos));
+                MemoryRetryHelper.getInstance().runWithMemoryRetry(TAG, () -> applyTheme(pos));
             } else {
                 // Show a dialog displaying theme options
                 showItemOptions(pos);
@@ -233,7 +233,7 @@ public class MyThemesPresenter {
     }
 
     private void enterSelectionMode(Integer pos) {
-        view.setSelectionMode(true);
+        view.setEndIconVisible(true);
         // Start adapter selection mode and select the clicked theme
         adapter.startSelection(pos);
     }
@@ -251,12 +251,12 @@ public class MyThemesPresenter {
      */
     private void onSelectionChanged(Integer pos) throws Exception {
         // Toggle the item and keep the view's selection mode in sync
-        view.setSelectionMode(adapter.toggleSelection(pos));
+        view.setEndIconVisible(adapter.toggleSelection(pos));
     }
 
     private void showItemOptions(Integer pos) {
         // Initialize and Show theme options dialog
-        DialogUtils2.showThemeOptionsDialog(host.getActivity(),
+        DialogUtils2.showUserThemeOptionsDialog(host.getActivity(),
                 view -> showThemePreview(pos, view),
                 view -> onEditThemeClicked(pos, view),
                 view -> onRenameClicked(pos, view));
@@ -269,14 +269,14 @@ public class MyThemesPresenter {
         // Set user theme id
         setUserThemeId(theme.getCustomThemeTable().getThemeId());
         // Show a preview dialog
-        DialogUtils2.showThemePreviewDialog(host.getActivity(), null,
+        DialogUtils2.showThemeSavedDialog(host.getActivity(), null,
                 theme.getCustomThemeTable().getThemePreview(), null,
                 MyThemesPresenter::noOpCancel, MyThemesPresenter::noOpDialog);
     }
 
     private void onEditThemeClicked(Integer pos, View view) {
         MemoryRetryHelper.getInstance()
-                .execute(TAG, () -> onEditTheme(pos));
+                .runWithMemoryRetry(TAG, () -> onEditTheme(pos));
     }
 
     private void onEditTheme(Integer pos) {
@@ -294,7 +294,7 @@ public class MyThemesPresenter {
         // getTheme returns null when pos is past the end of the list. An error message is shown
         // instead of the dialog.
         if (theme != null) {
-            DialogUtils2.showRenameDialog(host.getActivity(), theme.getCustomThemeTable().getThemeName(), true,
+            DialogUtils2.showThemeNameDialog(host.getActivity(), theme.getCustomThemeTable().getThemeName(), true,
                     value -> onRenameConfirmed(pos, theme, value), cardDao);
         } else {
             host.getActivity().showMessage(host.getActivity().getString(R.string.error_in_clicking_theme), true);
@@ -452,7 +452,7 @@ public class MyThemesPresenter {
             if (showAd) {
                 // Runs only if the screen was started with show_ad true and no editor was opened
                 // since.
-                AdUtils.showAd(activity);
+                AdUtils.showInterstitialAd(activity);
             }
 
             // Dispose subscription here
@@ -476,7 +476,7 @@ public class MyThemesPresenter {
     }
 
     public void onPause() {
-        view.resetViews();
+        view.loadAds();
     }
 
     //**********************************************************************************************

@@ -55,8 +55,8 @@ public final class DaggerFontsFragmentComponent implements FontsFragmentComponen
 
     private FontFragment injectFontsFragment(FontFragment instance)
     {
-        FontFragmentInjector.injectView(instance, view.get());
-        FontFragmentInjector.injectPresenter(instance, presenter.get());
+        FontFragmentInjector.injectFontsFragmentView(instance, view.get());
+        FontFragmentInjector.injectFontsFragmentPresenter(instance, presenter.get());
 
         return instance;
     }

@@ -111,15 +111,15 @@ public class PhotosFragmentView {
      * Valid only after init has created imageAdapter.
      */
     Observable<Integer> observeImageSelection() {
-        return imageAdapter.getSelectionObservable();
+        return imageAdapter.clickObservable();
     }
 
     Observable<Integer> observeGradientSelection() {
-        return gradientAdapter.getSelectionObservable();
+        return gradientAdapter.clickObservable();
     }
 
     Observable<Integer> observeColorSelection() {
-        return colorAdapter.getSelectionObservable();
+        return colorAdapter.clickObservable();
     }
 
     Observable<Integer> observeTabClicks() {
