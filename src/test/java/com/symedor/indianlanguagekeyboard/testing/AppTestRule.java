@@ -1,0 +1,80 @@
+package com.symedor.indianlanguagekeyboard.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
+import com.symedor.indianlanguagekeyboard.utils.AppState;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Gives each test a fresh app: the process-wide singletons that outlive a Robolectric test
+ * (preferences, database, cached consent) are dropped before and after it.
+ */
+public class AppTestRule extends ExternalResource {
+
+    @Override
+    protected void before() {
+        reset();
+    }
+
+    @Override
+    protected void after() {
+        KeyboardThemeDatabase.getInstance(RuntimeEnvironment.getApplication()).close();
+        reset();
+    }
+
+    private static void reset() {
+        ReflectionHelpers.setStaticField(AppPref.class, "instance", null);
+        KeyboardThemeDatabase.destroyInstance();
+        AppState.consent = null;
+    }
+
+    public static AppPref prefs() {
+        return AppPref.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Runs the main looper until the condition holds, letting background work (server requests,
+     * database loads) finish; fails after ten seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /**
+     * The class name of the next activity the given one started, or null.
+     */
+    public static String startedActivity(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
+    }
+}
