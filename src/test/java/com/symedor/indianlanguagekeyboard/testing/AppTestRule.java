@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
 import com.symedor.indianlanguagekeyboard.utils.AppState;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,17 @@ public class AppTestRule extends ExternalResource {
         ReflectionHelpers.setStaticField(AppPref.class, "instance", null);
         KeyboardThemeDatabase.destroyInstance();
         AppState.consent = null;
+        // ButterKnife ignores clicks until the main thread has run the reset its last click
+        // posted; a test's looper does not outlive the test.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
+     * Clicks the view the way a finger does, then lets the main thread run what the click posted.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static AppPref prefs() {

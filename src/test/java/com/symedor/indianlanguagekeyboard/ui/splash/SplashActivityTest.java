@@ -1,11 +1,24 @@
 package com.symedor.indianlanguagekeyboard.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
+import android.widget.TextView;
 
+import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
+import com.symedor.indianlanguagekeyboard.keyboard.main.LatinIME;
 import com.symedor.indianlanguagekeyboard.testing.AppTestRule;
+import com.symedor.indianlanguagekeyboard.testing.TestServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -20,6 +35,15 @@ import java.time.Duration;
 public class SplashActivityTest {
     @Rule
     public AppTestRule app = new AppTestRule();
+    @Rule
+    public TestServer server = new TestServer()
+            .answer("consent.json", "{\"data\":{\"eea\":false,\"account\":{\"urlPp\":\"http://127.0.0.1:8765/pp.html\"}}}");
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private void setDefaultKeyboard(String id) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, id);
+    }
 
     private String screenAfterSplash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -28,16 +52,42 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withConsentAndAdsOpensStart() {
-        AppTestRule.prefs().setValue(AppPref.ADS_CONSENT_SET_KEY, true);
-        assertEquals(".ui.start.StartActivity", screenAfterSplash());
+    public void showsVersionAndOpensStartAfterTheConsentFlow() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestRule.idleUntil(() -> splash.timer != null);
+        assertTrue(AppTestRule.prefs().getValue(AppPref.ADS_CONSENT_SET_KEY, false));
+        assertEquals("Version 1.0.1", ((TextView) splash.findViewById(R.id.tvAppVersion)).getText().toString());
+        AppTestRule.advance(Duration.ofSeconds(3));
+        assertEquals(".ui.start.StartActivity", AppTestRule.startedActivity(splash));
     }
 
     @Test
-    public void withAdsRemovedAndAnotherKeyboardOpensPermissions() {
+    public void routesByNetworkAdsAndDefaultKeyboard() {
         AppTestRule.prefs().setValue(AppPref.REMOVE_ADS_KEY, true);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.other/.OtherIme");
+        setDefaultKeyboard("com.example.other/.OtherIme");
         assertEquals(".ui.permissions.PermissionsActivity", screenAfterSplash());
+
+        setDefaultKeyboard(new ComponentName(context, LatinIME.class).flattenToShortString());
+        assertEquals(".ui.main.MainActivity", screenAfterSplash());
+
+        AppTestRule.prefs().setValue(AppPref.IS_STATUS_CHANGED, true);
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(".ui.demo.DemoActivity", screenAfterSplash());
+    }
+
+    @Test
+    public void deniedPermissionShowsRationaleAndSkipMovesOn() {
+        AppTestRule.prefs().setValue(AppPref.ADS_CONSENT_SET_KEY, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        ReflectionHelpers.setField(splash, "permissions", permissions);
+        AppTestRule.advance(Duration.ofSeconds(3));
+        assertNull(AppTestRule.startedActivity(splash));
+
+        splash.onRequestPermissionsResult(ReflectionHelpers.getField(splash, "permissionRequestCode"), permissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertTrue(rationale.isShowing());
+        AppTestRule.click(rationale.findViewById(R.id.tvSkip));
+        assertEquals(".ui.start.StartActivity", AppTestRule.startedActivity(splash));
     }
 }
