@@ -1,0 +1,54 @@
+package com.android.inputmethod.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomThemeTable;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.KeyboardViewTable;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAndColorTable;
+import com.symedor.indianlanguagekeyboard.testing.AppTestRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardThemeTest {
+    @Rule
+    public AppTestRule app = new AppTestRule();
+
+    @Test
+    public void currentThemeIsTheSavedOneAndTheCustomThemeNeedsItsRows() {
+        AppPref prefs = AppTestRule.prefs();
+        CardDao dao = KeyboardThemeDatabase.getInstance(RuntimeEnvironment.getApplication()).getCardDao();
+        assertEquals(0, KeyboardTheme.getKeyboardTheme(prefs, dao).mThemeId);
+        KeyboardTheme.saveKeyboardThemeId(5, prefs);
+        assertEquals(5, KeyboardTheme.getKeyboardTheme(prefs, dao).mThemeId);
+
+        KeyboardTheme.saveKeyboardThemeId(KeyboardTheme.CUSTOM_THEME_ID, prefs);
+        prefs.setValue("user_theme_id", 42);
+        assertEquals(0, KeyboardTheme.getKeyboardTheme(prefs, dao).mThemeId);
+
+        CustomThemeTable theme = new CustomThemeTable();
+        theme.setThemeName("Mine");
+        int themeId = (int) dao.insertCustomTheme(theme);
+        KeyboardViewTable view = new KeyboardViewTable();
+        view.setThemeId(themeId);
+        view.setKeyPressSoundPathIndex(4);
+        dao.insertKeyboardView(view);
+        TextAndColorTable text = new TextAndColorTable();
+        text.setTextThemeId(themeId);
+        dao.insertTextAndColorView(text);
+        prefs.setValue("user_theme_id", themeId);
+        KeyboardTheme current = KeyboardTheme.getKeyboardTheme(prefs, dao);
+        assertEquals(KeyboardTheme.CUSTOM_THEME_ID, current.mThemeId);
+        assertEquals(4, current.getCustomTheme().getKeyboardViewTable().getKeyPressSoundPathIndex());
+
+        assertNull(KeyboardTheme.searchKeyboardThemeById(9));
+    }
+}
