@@ -15,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -29,6 +30,8 @@ public class AppTestRule extends ExternalResource {
     @Override
     protected void before() {
         reset();
+        // The host's media stack: every sound the app opens is a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(120, 0));
     }
 
     @Override
