@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomThemeTable;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.KeyboardViewTable;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAndColorTable;
 import com.symedor.indianlanguagekeyboard.testing.AppTestRule;
 
 import org.junit.Rule;
@@ -34,16 +32,9 @@ public class KeyboardThemeTest {
         prefs.setValue("user_theme_id", 42);
         assertEquals(0, KeyboardTheme.getKeyboardTheme(prefs, dao).mThemeId);
 
-        CustomThemeTable theme = new CustomThemeTable();
-        theme.setThemeName("Mine");
-        int themeId = (int) dao.insertCustomTheme(theme);
         KeyboardViewTable view = new KeyboardViewTable();
-        view.setThemeId(themeId);
         view.setKeyPressSoundPathIndex(4);
-        dao.insertKeyboardView(view);
-        TextAndColorTable text = new TextAndColorTable();
-        text.setTextThemeId(themeId);
-        dao.insertTextAndColorView(text);
+        int themeId = AppTestRule.insertTheme("Mine", 0, view);
         prefs.setValue("user_theme_id", themeId);
         KeyboardTheme current = KeyboardTheme.getKeyboardTheme(prefs, dao);
         assertEquals(KeyboardTheme.CUSTOM_THEME_ID, current.mThemeId);

@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomThemeTable;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.KeyboardViewTable;
+import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAndColorTable;
 import com.symedor.indianlanguagekeyboard.utils.AppState;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -55,6 +59,23 @@ public class AppTestRule extends ExternalResource {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Saves a custom theme with the given keyboard-view row and a default text row; returns its id.
+     */
+    public static int insertTheme(String name, long updatedDate, KeyboardViewTable view) {
+        CardDao dao = KeyboardThemeDatabase.getInstance(RuntimeEnvironment.getApplication()).getCardDao();
+        CustomThemeTable theme = new CustomThemeTable();
+        theme.setThemeName(name);
+        theme.setUpdatedDate(updatedDate);
+        int id = (int) dao.insertCustomTheme(theme);
+        view.setThemeId(id);
+        dao.insertKeyboardView(view);
+        TextAndColorTable text = new TextAndColorTable();
+        text.setTextThemeId(id);
+        dao.insertTextAndColorView(text);
+        return id;
     }
 
     public static AppPref prefs() {

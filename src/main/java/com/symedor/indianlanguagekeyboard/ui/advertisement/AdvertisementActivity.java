@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists ads from the stored ad JSON. requestAds reports back through adLoad.
+ * Lists ads from the stored ad JSON. requestServerAds reports back through adLoad.
  */
 public class AdvertisementActivity extends BaseActivity implements   OnAdLoaded {
 

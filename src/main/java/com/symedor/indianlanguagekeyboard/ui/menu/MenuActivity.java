@@ -79,7 +79,7 @@ public class MenuActivity
     }
 
     public void openSettings() {
-        // This screen goes through openActivity, while the other screens call startActivity
+        // This screen goes through launchActivity, while the other screens call startActivity
         // directly.
         launchActivity(
                 new Intent(

@@ -22,11 +22,8 @@ import android.widget.EditText;
 
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.keyboard.KeyboardTheme;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomThemeTable;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.KeyboardViewTable;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAndColorTable;
 import com.symedor.indianlanguagekeyboard.keyboard.main.settings.SettingsValues;
 import com.symedor.indianlanguagekeyboard.testing.AppTestRule;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
@@ -69,15 +66,9 @@ public class LatinIMETest {
     }
 
     private int saveCustomTheme(int soundIndex) {
-        CardDao dao = KeyboardThemeDatabase.getInstance(context).getCardDao();
-        int id = (int) dao.insertCustomTheme(new CustomThemeTable());
         KeyboardViewTable view = new KeyboardViewTable();
-        view.setThemeId(id);
         view.setKeyPressSoundPathIndex(soundIndex);
-        dao.insertKeyboardView(view);
-        TextAndColorTable text = new TextAndColorTable();
-        text.setTextThemeId(id);
-        dao.insertTextAndColorView(text);
+        int id = AppTestRule.insertTheme("Mine", 0, view);
         AppTestRule.prefs().setValue("user_theme_id", id);
         KeyboardTheme.saveKeyboardThemeId(KeyboardTheme.CUSTOM_THEME_ID, AppTestRule.prefs());
         return id;

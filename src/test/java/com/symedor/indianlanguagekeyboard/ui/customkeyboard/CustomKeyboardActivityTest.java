@@ -25,7 +25,6 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomThemeTable;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.KeyboardViewTable;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAndColorTable;
 import com.symedor.indianlanguagekeyboard.testing.AppTestRule;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 
@@ -90,19 +89,10 @@ public class CustomKeyboardActivityTest {
     }
 
     private int insertTheme(String name, int backgroundType, int backgroundIndex) {
-        CardDao dao = KeyboardThemeDatabase.getInstance(RuntimeEnvironment.getApplication()).getCardDao();
-        CustomThemeTable theme = new CustomThemeTable();
-        theme.setThemeName(name);
-        int id = (int) dao.insertCustomTheme(theme);
         KeyboardViewTable view = new KeyboardViewTable();
-        view.setThemeId(id);
         view.setBackgroundType(backgroundType);
         view.setKbBackgroundResIndex(backgroundIndex);
-        dao.insertKeyboardView(view);
-        TextAndColorTable text = new TextAndColorTable();
-        text.setTextThemeId(id);
-        dao.insertTextAndColorView(text);
-        return id;
+        return AppTestRule.insertTheme(name, 0, view);
     }
 
     @Test

@@ -19,9 +19,7 @@ import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.CustomThemeTable;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.KeyboardViewTable;
-import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAndColorTable;
 import com.symedor.indianlanguagekeyboard.testing.AppTestRule;
 
 import org.junit.Rule;
@@ -44,17 +42,7 @@ public class MyThemesActivityTest {
     }
 
     private int insertTheme(String name, long updated) {
-        CustomThemeTable theme = new CustomThemeTable();
-        theme.setThemeName(name);
-        theme.setUpdatedDate(updated);
-        int id = (int) dao().insertCustomTheme(theme);
-        KeyboardViewTable view = new KeyboardViewTable();
-        view.setThemeId(id);
-        dao().insertKeyboardView(view);
-        TextAndColorTable text = new TextAndColorTable();
-        text.setTextThemeId(id);
-        dao().insertTextAndColorView(text);
-        return id;
+        return AppTestRule.insertTheme(name, updated, new KeyboardViewTable());
     }
 
     private MyThemesActivity open() {
