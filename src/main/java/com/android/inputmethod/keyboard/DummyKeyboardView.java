@@ -34,15 +34,18 @@ import java.util.List;
 public class DummyKeyboardView extends View {
     public static final int CODE_EMOJI = 0x1F60A;
     private static final String[] LETTER_ROWS = {"qwertyuiop", "asdfghjkl", "zxcvbnm"};
+    private static final int[] PRESSED_STATE = {android.R.attr.state_pressed};
+    private static final int[] NORMAL_STATE = {};
 
     private final List<Key> keys = new ArrayList<>();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int keyHeight;
     private final int keyGap;
+    private final Rect keyRect = new Rect();
     private Drawable background;
-    private int keyBackgroundRes;
-    private int functionalKeyBackgroundRes;
-    private int spaceBarBackgroundRes;
+    private Drawable keyBackground;
+    private Drawable functionalKeyBackground;
+    private Drawable spaceBarBackground;
     private Drawable emojiIcon;
     private Key pressedKey;
     private KeyboardActionListener listener;
@@ -82,6 +85,9 @@ public class DummyKeyboardView extends View {
      */
     public void resetKeyboardTheme(KeyboardTheme theme, CustomKeyboardTheme customTheme, boolean redraw) {
         Context context = getContext();
+        int keyBackgroundRes;
+        int functionalKeyBackgroundRes;
+        int spaceBarBackgroundRes;
         int fontRes;
         int textColorRes;
         int iconStyle;
@@ -112,6 +118,9 @@ public class DummyKeyboardView extends View {
             iconStyle = KeyboardResources.keyboardIconStyles[id];
             iconColorRes = R.color.white;
         }
+        keyBackground = ContextCompat.getDrawable(context, keyBackgroundRes).mutate();
+        functionalKeyBackground = ContextCompat.getDrawable(context, functionalKeyBackgroundRes).mutate();
+        spaceBarBackground = ContextCompat.getDrawable(context, spaceBarBackgroundRes).mutate();
         Typeface typeface = ResourcesCompat.getFont(context, fontRes);
         textPaint.setTypeface(typeface);
         textPaint.setColor(ContextCompat.getColor(context, textColorRes));
@@ -182,17 +191,15 @@ public class DummyKeyboardView extends View {
             background.setBounds(0, 0, getWidth(), getHeight());
             background.draw(canvas);
         }
-        Rect keyRect = new Rect();
         for (Key key : keys) {
             keyRect.set(key.bounds);
             keyRect.inset(keyGap, keyGap);
             int code = key.getCode();
-            int backgroundRes = code == ' ' ? spaceBarBackgroundRes
-                    : code == Keyboard.KEYCODE_DELETE || code == '\n' || code == CODE_EMOJI ? functionalKeyBackgroundRes : keyBackgroundRes;
-            Drawable keyBackground = ContextCompat.getDrawable(getContext(), backgroundRes).mutate();
-            keyBackground.setState(key == pressedKey ? new int[]{android.R.attr.state_pressed} : new int[0]);
-            keyBackground.setBounds(keyRect);
-            keyBackground.draw(canvas);
+            Drawable drawable = code == ' ' ? spaceBarBackground
+                    : code == Keyboard.KEYCODE_DELETE || code == '\n' || code == CODE_EMOJI ? functionalKeyBackground : keyBackground;
+            drawable.setState(key == pressedKey ? PRESSED_STATE : NORMAL_STATE);
+            drawable.setBounds(keyRect);
+            drawable.draw(canvas);
             if (code == CODE_EMOJI && emojiIcon != null) {
                 int size = Math.min(keyRect.width(), keyRect.height()) / 2;
                 emojiIcon.setBounds(keyRect.centerX() - size / 2, keyRect.centerY() - size / 2, keyRect.centerX() + size / 2, keyRect.centerY() + size / 2);
