@@ -59,7 +59,8 @@ public class LatinIME extends KeyClickSoundService implements DictionaryHost {
         super.onStartInputView(info, restarting);
         setSettings(SettingsManager.getInstance().getCurrent());
         KeyboardTheme savedTheme = KeyboardTheme.getKeyboardTheme(AppPref.getInstance(this), KeyboardThemeDatabase.getInstance(this).getCardDao());
-        if (KeyboardSwitcher.UPDATE_THEME || shownTheme == null || shownTheme.mThemeId != savedTheme.mThemeId) {
+        if (KeyboardSwitcher.UPDATE_THEME || shownTheme == null || shownTheme.mThemeId != savedTheme.mThemeId
+                || userThemeId(shownTheme) != userThemeId(savedTheme)) {
             KeyboardSwitcher.UPDATE_THEME = false;
             applyTheme(savedTheme);
         }
@@ -71,6 +72,13 @@ public class LatinIME extends KeyClickSoundService implements DictionaryHost {
         if (locale != null) {
             lastLocale = locale;
         }
+    }
+
+    /**
+     * The row id of the user's theme a custom theme carries; -1 for a system theme.
+     */
+    private static int userThemeId(KeyboardTheme theme) {
+        return theme.getCustomTheme() == null ? -1 : theme.getCustomTheme().getCustomThemeTable().getThemeId();
     }
 
     private void applyTheme(KeyboardTheme theme) {

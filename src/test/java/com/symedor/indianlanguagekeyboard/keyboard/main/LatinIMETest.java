@@ -146,7 +146,7 @@ public class LatinIMETest {
     }
 
     @Test
-    public void aSystemThemeUsesTheSystemClickAndAnUpdatedThemeIsTakenOnTheNextStart() {
+    public void aSystemThemeUsesTheSystemClickAndAnUpdatedOrOtherThemeIsTakenOnTheNextStart() {
         startKeyboard();
         assertEquals(0, ime.soundResId);
 
@@ -163,6 +163,10 @@ public class LatinIMETest {
         ime.onStartInputView(new EditorInfo(), true);
         assertEquals(KeyboardResources.soundResources[6], ime.soundResId);
         assertFalse(KeyboardSwitcher.UPDATE_THEME);
+
+        saveCustomTheme(7);
+        ime.onStartInputView(new EditorInfo(), true);
+        assertEquals(KeyboardResources.soundResources[7], ime.soundResId);
     }
 
     @Test
