@@ -1,6 +1,7 @@
 package com.symedor.indianlanguagekeyboard.ui.license;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -19,7 +20,10 @@ public class LicenseDetailActivityTest {
     @Test
     public void showsTheFirstLicenceFile() {
         LicenseDetailActivity activity = Robolectric.buildActivity(LicenseDetailActivity.class).setup().get();
-        assertEquals("Licences", ((TextView) activity.findViewById(R.id.tvToolbarTitle)).getText().toString());
+        TextView title = activity.findViewById(R.id.tvToolbarTitle);
+        assertEquals("Licences", title.getText().toString());
+        assertTrue(title.isShown());
+        assertTrue(activity.findViewById(R.id.tbMain).isShown());
         assertEquals("file:///android_asset/license/licenses.html", shadowOf((WebView) activity.findViewById(R.id.wvAll)).getLastLoadedUrl());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.keyboard.KeyboardTheme;
+import com.android.vending.billing.PlayBillingService;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -112,6 +114,27 @@ public class MainActivityTest {
         assertEquals(".ui.menu.MenuActivity", AppTestRule.startedActivity(activity));
         AppTestRule.click(activity.findViewById(R.id.ivAppCenter));
         assertEquals(".ui.advertisement.AdvertisementActivity", AppTestRule.startedActivity(activity));
+    }
+
+    private void buyAdFree(MainActivity activity) {
+        AppTestRule.click(activity.findViewById(R.id.ivInApp));
+        AppTestRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvBuy));
+    }
+
+    @Test
+    public void buyAdFreeStartsThePurchaseAndRemovesAdsOncePaid() {
+        MainActivity activity = open();
+        buyAdFree(activity);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("not completed"));
+        assertFalse(AppTestRule.prefs().getValue(AppPref.REMOVE_ADS_KEY, false));
+
+        PlayBillingService.answerPaidForTest(true);
+        try {
+            buyAdFree(activity);
+        } finally {
+            PlayBillingService.answerPaidForTest(false);
+        }
+        assertTrue(AppTestRule.prefs().getValue(AppPref.REMOVE_ADS_KEY, false));
     }
 
     @Test

@@ -202,14 +202,14 @@ public class MainPresenter {
     }
 
     /**
-     * The purchase dialog opens only when online. After it completes, the whole activity view is
-     * refreshed.
+     * The purchase dialog opens only when online. Its Buy starts the purchase; once paid, the whole
+     * activity view is refreshed.
      */
     private void onInAppClicked() {
         AppUtils.hideKeyboard(navigator.getActivity());
         boolean isInternetConnected = AppUtils.isNetworkConnected(activity);
         if (isInternetConnected)
-            DialogUtils2.showBuyAdFreeDialog(activity, view -> refreshMainView(view));
+            DialogUtils2.showBuyAdFreeDialog(activity, view -> activity.launchInAppPurchase());
         else
             DialogUtils2.showInternetConnectionDialog(activity);
     }
