@@ -127,11 +127,12 @@ public abstract class KeyClickSoundService extends InputMethodService implements
 
         if (mediaPlayer != null && mediaPlayer.isPlaying()){
             // A stopped player cannot start again without preparing, so a fresh prepared player is
-            // created for the next press.
+            // created for the next press and the old one is released.
             mediaPlayer.stop();
             mediaPlayer.reset();
             try {
                 if(soundResId!=0){
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, soundResId);
             }
             } catch (Exception e) {
@@ -159,7 +160,7 @@ public abstract class KeyClickSoundService extends InputMethodService implements
 
         if(soundResId != 0){
             try {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, soundResId);
             } catch (Exception e) {
                 // On failure the id falls back to the default clip.

@@ -71,8 +71,8 @@ public class SplashActivity extends BaseActivity implements BasePresenter {
     InterstitialAd interstitialAd;
     private boolean splashShown = false;
     /**
-     * This is set just before a deliberate finish. onStop reads it to tell planned navigation
-     * apart from the user leaving the splash, which kills the process.
+     * This is set just before a deliberate finish or a visit to the app settings. onStop reads it
+     * to tell planned navigation apart from the user leaving the splash, which kills the process.
      */
     boolean finishing = false;
 
@@ -321,6 +321,7 @@ public class SplashActivity extends BaseActivity implements BasePresenter {
         // Returning from app settings arrives with the request code that retryPermission passed to
         // openAppSettings.
         if (requestCode == permissionRequestCode) {
+            finishing = false;
             if (PermissionUtils.hasAllPermissions(this, permissions)) {
                 proceedAfterPermission();
             } else {
@@ -345,6 +346,9 @@ public class SplashActivity extends BaseActivity implements BasePresenter {
         // When no rationale should be shown, a new request can be denied without any prompt, so
         // app settings are opened instead.
         if (!PermissionUtils.shouldShowPermissionRationale(this, permissions)) {
+            // Settings are a planned step: onStop must not end the process, and the user comes
+            // back through onActivityResult.
+            finishing = true;
             AppUtils.openAppSettings(SplashActivity.this, requestCode);
         } else {
             PermissionUtils.requestActivityPermissions(this, permissions, requestCode);

@@ -316,7 +316,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
         if (ads.size() > 3) {
             llHorizontal1.setVisibility(View.VISIBLE);
             llHorizontal2.setVisibility(View.VISIBLE);
-        } else if (ads.size() == 2) {
+        } else if (ads.size() >= 2) {
             llHorizontal1.setVisibility(View.VISIBLE);
             llHorizontal2.setVisibility(View.GONE);
         } else {
@@ -423,8 +423,12 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
     }
 
     private void openPrivacyPolicy() {
+        // adDataResponse is assigned only after ad JSON is parsed in setupAdsFromCache or adLoad,
+        // so taps before that do nothing.
+        if (adDataResponse == null) {
+            return;
+        }
         Intent intent = new Intent(StartActivity.this, PrivacyPolicyActivity.class);
-        // adDataResponse is assigned only after ad JSON is parsed in setupAdsFromCache or adLoad.
         intent.putExtra("url", adDataResponse.getPrivacyUrl());
         launchActivity(intent);
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.inputmethodservice.InputMethodService;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -108,8 +110,10 @@ public class LatinIMETest {
         assertEquals(KeyboardResources.soundResources[3], ime.soundResId);
 
         press(24, 30);
-        assertTrue(shadowOf(ime.mediaPlayer).isReallyPlaying());
+        MediaPlayer played = ime.mediaPlayer;
+        assertTrue(shadowOf(played).isReallyPlaying());
         release(24, 30);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(played).getState());
         tap(72, 30);
         tap(240, 210);
         tap(24, 30);

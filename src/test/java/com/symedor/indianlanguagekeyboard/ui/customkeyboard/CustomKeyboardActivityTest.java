@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -146,6 +150,16 @@ public class CustomKeyboardActivityTest {
         assertFalse(changed.isFinishing());
         AppTestRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDiscard));
         assertTrue(changed.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenReleasesTheSoundsPlayer() {
+        AppTestRule.prefs().setValue(AppPref.ADS_CONSENT_SET_KEY, true);
+        ActivityController<CustomKeyboardActivity> screen = Robolectric.buildActivity(CustomKeyboardActivity.class).setup();
+        Fragment sounds = screen.get().getSupportFragmentManager().getFragments().get(3);
+        MediaPlayer player = ReflectionHelpers.getField(ReflectionHelpers.getField(sounds, "presenter"), "mediaPlayer");
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.symedor.indianlanguagekeyboard.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,19 +79,41 @@ public class SplashActivityTest {
         assertEquals(".ui.demo.DemoActivity", screenAfterSplash());
     }
 
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    private Dialog rationaleAfterDenial(SplashActivity splash) {
+        ReflectionHelpers.setField(splash, "permissions", PERMISSIONS);
+        AppTestRule.advance(Duration.ofSeconds(3));
+        assertNull(AppTestRule.startedActivity(splash));
+
+        splash.onRequestPermissionsResult(ReflectionHelpers.getField(splash, "permissionRequestCode"), PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertTrue(rationale.isShowing());
+        return rationale;
+    }
+
     @Test
     public void deniedPermissionShowsRationaleAndSkipMovesOn() {
         AppTestRule.prefs().setValue(AppPref.ADS_CONSENT_SET_KEY, true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
-        ReflectionHelpers.setField(splash, "permissions", permissions);
-        AppTestRule.advance(Duration.ofSeconds(3));
-        assertNull(AppTestRule.startedActivity(splash));
+        AppTestRule.click(rationaleAfterDenial(splash).findViewById(R.id.tvSkip));
+        assertEquals(".ui.start.StartActivity", AppTestRule.startedActivity(splash));
+    }
 
-        splash.onRequestPermissionsResult(ReflectionHelpers.getField(splash, "permissionRequestCode"), permissions, new int[]{PackageManager.PERMISSION_DENIED});
-        Dialog rationale = ShadowDialog.getLatestDialog();
-        assertTrue(rationale.isShowing());
-        AppTestRule.click(rationale.findViewById(R.id.tvSkip));
+    @Test
+    public void aPermissionDeniedForGoodIsAskedForInSettingsAndGrantingItThereMovesOn() {
+        AppTestRule.prefs().setValue(AppPref.ADS_CONSENT_SET_KEY, true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        AppTestRule.click(rationaleAfterDenial(splash).findViewById(R.id.tvAllow));
+        Intent settings = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        controller.pause().stop();
+        assertFalse(splash.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        controller.restart();
+        shadowOf(splash).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals(".ui.start.StartActivity", AppTestRule.startedActivity(splash));
     }
 }

@@ -2,6 +2,7 @@ package com.symedor.indianlanguagekeyboard.ui.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,15 @@ public class StartActivityTest {
         assertEquals("http://127.0.0.1:8765/pp.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         activity.onBackPressed();
         assertEquals(".ui.exit.ExitActivity", AppTestRule.startedActivity(activity));
+    }
+
+    @Test
+    public void aPolicyTapBeforeAnyAdDataOpensNothing() {
+        server.answer("ads.json", "{}");
+        AppTestRule.prefs().setValue(AppPref.ADS_CONSENT_SET_KEY, true);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AppTestRule.click(activity.findViewById(R.id.rlPolicy));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -12,8 +12,8 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAnd
 
 @Database(entities = {CustomThemeTable.class, TextAndColorTable.class, KeyboardViewTable.class}, version = 1, exportSchema = false)
 public abstract class KeyboardThemeDatabase extends RoomDatabase {
-    // One shared instance for the process. destroyInstance drops it, so the next getInstance
-    // builds a new one.
+    // One shared instance for the process. destroyInstance closes and drops it, so the next
+    // getInstance builds a new one.
     private static KeyboardThemeDatabase INSTANCE;
 
     public static KeyboardThemeDatabase getInstance(Context context) {
@@ -28,8 +28,11 @@ public abstract class KeyboardThemeDatabase extends RoomDatabase {
     }
 
 
-    // This drops the reference only and does not close the database.
+    // This closes the database and drops the reference.
     public static void destroyInstance() {
+        if (INSTANCE != null) {
+            INSTANCE.close();
+        }
         INSTANCE = null;
     }
 

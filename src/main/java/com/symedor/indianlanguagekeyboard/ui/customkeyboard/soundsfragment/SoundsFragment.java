@@ -54,6 +54,12 @@ public class SoundsFragment extends Fragment {
    }
 
 
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      presenter.stop();
+   }
+
    /**
     * Returns the presenter's selected index. It is only usable after onCreateView has injected
     * presenter.

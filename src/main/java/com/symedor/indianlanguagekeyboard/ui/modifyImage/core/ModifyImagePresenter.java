@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.symedor.indianlanguagekeyboard.R;
-import com.symedor.indianlanguagekeyboard.ui.modifyImage.task.ImageProcessingTask;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 
@@ -80,8 +79,8 @@ public class ModifyImagePresenter {
 
     /**
      * Requests are ignored while the crop view reports a scale change in progress. The saving flag
-     * is set before cropping and is never cleared here, so every later request finishes with the
-     * original imagePath.
+     * is set before cropping and cleared again when cropping or saving fails, so the user can try
+     * again; a request while it is set finishes with the original imagePath.
      */
     private void cropAndSave() {
         if (view.cropView.isChangingScale()) {
@@ -102,11 +101,11 @@ public class ModifyImagePresenter {
                 pg.setCancelable(false);
                 pg.setMessage(navigator.getActivity().getString(R.string.saving_image));
                 pg.show();
-                // The slider's current value is applied to the cropped bitmap before it is saved.
-                new ImageProcessingTask(navigator.getActivity(),
-                        croppedImage,
-                        bitmap -> saveBitmap(pg, bitmap)).execute(view.sbBrightness.getProgress());
+                // The crop view shows the brightness preview, so the cropped bitmap already
+                // carries the slider's value.
+                saveBitmap(pg, croppedImage);
             } else {
+                saving = false;
                 navigator.getActivity().showMessage(navigator.getActivity().getString(R.string.crop_failed_message), true);
             }
         } else {
@@ -116,10 +115,12 @@ public class ModifyImagePresenter {
     }
 
     /**
-     * A null result does nothing. The bitmap is recycled only after its path has been passed on,
-     * so it must not be used after this call.
+     * The dialog closes in every case. A null result does nothing more, and a failed write shows
+     * the failure and lets the user save again. The bitmap is recycled only after its path has
+     * been passed on, so it must not be used after this call.
      */
     private void saveBitmap(ProgressDialog pg, Bitmap bitmap) {
+        pg.dismiss();
         if (bitmap == null) {
             return;
         }
@@ -127,7 +128,9 @@ public class ModifyImagePresenter {
         if (file != null && file.exists()) {
             onImageSaved(file.getAbsolutePath());
             bitmap.recycle();
-            pg.dismiss();
+        } else {
+            saving = false;
+            navigator.getActivity().showMessage(navigator.getActivity().getString(R.string.crop_failed_message), true);
         }
     }
 
@@ -142,6 +145,10 @@ public class ModifyImagePresenter {
 
 
     private void loadImage() {
+        // A screen that checkImageFile or showImage finished has no image to decode.
+        if (navigator.getActivity().isFinishing()) {
+            return;
+        }
         originalBitmap = decodeImage(navigator.getActivity(), imagePath);
         view.showBitmap(originalBitmap);
     }
@@ -207,6 +214,7 @@ public class ModifyImagePresenter {
     private void checkImageFile() {
         if (TextUtils.isEmpty(imagePath)) {
             navigator.getActivity().finish();
+            return;
         }
         File file = new File(imagePath);
         if (!file.exists()) {

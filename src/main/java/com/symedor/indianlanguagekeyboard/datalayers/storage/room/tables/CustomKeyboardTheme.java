@@ -9,7 +9,8 @@ import androidx.room.Embedded;
 public class CustomKeyboardTheme {
     @Embedded
     private CustomThemeTable customThemeTable;
-    @Embedded
+    // Prefixed, because the keyboard-view row has a themeId column as the theme row does.
+    @Embedded(prefix = "keyboardView_")
     private KeyboardViewTable keyboardViewTable;
     @Embedded
     private TextAndColorTable textAndColorTable;

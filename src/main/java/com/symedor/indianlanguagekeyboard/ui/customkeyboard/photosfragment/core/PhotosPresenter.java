@@ -282,14 +282,14 @@ public class PhotosPresenter {
     }
 
     private void handleCapturedImage() {
-        // From API 24 the path is read back from cameraPath, and below that from cameraUri, a file
+        // From API 23 the path is read back from cameraPath, and below that from cameraUri, a file
         // Uri there; a non-empty rotated copy is preferred.
-        if (Build.VERSION.SDK_INT >= 24) {//capturing from camera
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//capturing from camera
             String path = Uri.parse(cameraPath).getPath();
             String rotatedPath = AppUtils.getRotatedImagePath(host.getFragment().getContext(), path);
             if (!TextUtils.isEmpty(rotatedPath)) forwardPath(rotatedPath, 1414);
             else forwardPath(path, 1414);
-        } else {//if api < 24
+        } else {//if api < 23
             if (cameraUri != null) {
                 String cameraImagePath = cameraUri.getPath();
                 if (!TextUtils.isEmpty(cameraImagePath)) forwardPath(cameraImagePath, 1414);
@@ -304,9 +304,10 @@ public class PhotosPresenter {
 
     private Uri createImageUri() {
         try {
-            // Up to API 23 a file Uri is passed; newer versions need a FileProvider content Uri,
+            // Below API 23 a file Uri is passed; from API 23 the file is in the app's private
+            // directory, which the camera app reaches only through a FileProvider content Uri,
             // whose authority must match the provider declared for the app.
-            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M)
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M)
                 return Uri.fromFile(createImageFile());
             return (FileProvider.getUriForFile(host.getFragment().getContext(), "com.symedor.indianlanguagekeyboard.provider", createImageFile()));
 
@@ -352,7 +353,8 @@ public class PhotosPresenter {
             try {
                 forwardPath(cursor.getString(0), 1515);
             } catch (Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
+                reselectTab();
             } finally {
                 cursor.close();
             }

@@ -3,6 +3,8 @@ package com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivity;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.SoundsFragment;
@@ -12,8 +14,6 @@ import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
-import java.util.Timer;
-import java.util.TimerTask;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -24,6 +24,7 @@ public class SoundPlayer {
     private SoundsFragment fragment;
 
     private MediaPlayer mediaPlayer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private CompositeDisposable disposables;
 
@@ -71,6 +72,10 @@ public class SoundPlayer {
     }
 
     public void stop() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     private Disposable subscribeToSelections() {
@@ -100,8 +105,10 @@ public class SoundPlayer {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // cut the key sound off after a short moment
-        new Timer().schedule(new TimerTask() {
+        // cut the key sound off after a short moment, on the main thread that plays it; a newer
+        // tap takes the place of an older cut-off
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
