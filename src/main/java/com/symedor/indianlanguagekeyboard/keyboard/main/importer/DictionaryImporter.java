@@ -38,12 +38,9 @@ public class DictionaryImporter {
             // Missing or unreadable download directory: treat as having no files.
             return new String[0];
         }
-        ArrayList candidates = new ArrayList();
-        File[] all = files;
-        int count = files.length;
+        ArrayList<String> candidates = new ArrayList<>();
 
-        for(int i = 0; i < count; ++i) {
-            File f = all[i];
+        for(File f : files) {
             // A file counts only if a dictionary header can be read from it; other files are
             // skipped without notice.
             DictionaryHeader header = DictionaryInfoUtils.getDictionaryFileHeaderOrNull(f);
@@ -53,7 +50,7 @@ public class DictionaryImporter {
         }
 
         // Holds bare file names, not paths; callers join them back onto downloadDir.
-        return (String[])candidates.toArray(new String[0]);
+        return candidates.toArray(new String[0]);
     }
 
     /**
@@ -65,7 +62,7 @@ public class DictionaryImporter {
         if(available.length == 0) {
             showNoFilesDialog(context);
         } else if(1 == available.length) {
-            installDictionary(context, downloadDir, available[0], (Runnable)null);
+            installDictionary(context, downloadDir, available[0], null);
         } else {
             showChooser(context, available);
         }
@@ -73,7 +70,7 @@ public class DictionaryImporter {
     }
 
     private static void showNoFilesDialog(final Context context) {
-        new AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context)).setMessage(R.string.read_external_dictionary_no_files_message).setPositiveButton(17039370, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context)).setMessage(R.string.read_external_dictionary_no_files_message).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface di, int which) {
                 di.dismiss();
             }
@@ -81,12 +78,12 @@ public class DictionaryImporter {
     }
 
     private static void showChooser(final Context context, final String[] available) {
-        (new android.app.AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context))).setTitle(R.string.read_external_dictionary_multiple_files_title).setItems(available, new android.content.DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context)).setTitle(R.string.read_external_dictionary_multiple_files_title).setItems(available, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface di, int position) {
                 // position indexes the same array given to setItems, so it stays in range.
-                installDictionary(context, DictionaryImporter.downloadDir, available[position], null);
+                installDictionary(context, downloadDir, available[position], null);
             }
-        }) .create().show();
+        }).create().show();
     }
 
     /**
@@ -95,21 +92,21 @@ public class DictionaryImporter {
      * back/outside dismissal.
      */
     public static void installDictionary(final Context context, String dir, String fileName, final Runnable onDone) {
-        final File dictFile = new File(dir, fileName.toString());
+        final File dictFile = new File(dir, fileName);
         final DictionaryHeader header = DictionaryInfoUtils.getDictionaryFileHeaderOrNull(dictFile);
         StringBuilder message = new StringBuilder();
         String locale = header.getLocaleString();
 
         for(String title : header.mDictionaryOptions.mAttributes.keySet()) {
-            message.append(title + " = " + (String)header.mDictionaryOptions.mAttributes.get(title));
+            message.append(title + " = " + header.mDictionaryOptions.mAttributes.get(title));
             message.append("\n");
         }
 
         Locale dictLocale = LocaleUtils.constructLocaleFromString(locale);
         // The locale name is shown in the device's default language.
         String displayName = dictLocale.getDisplayName(Locale.getDefault());
-        String dialogTitle = String.format(context.getString(R.string.read_external_dictionary_confirm_install_message), new Object[]{displayName});
-        (new android.app.AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context))).setTitle(dialogTitle).setMessage(message).setNegativeButton(android.R.string.cancel, new android.content.DialogInterface.OnClickListener() {
+        String dialogTitle = String.format(context.getString(R.string.read_external_dictionary_confirm_install_message), displayName);
+        new AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context)).setTitle(dialogTitle).setMessage(message).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface di, int which) {
                 di.dismiss();
                 if(onDone != null) {
@@ -117,10 +114,10 @@ public class DictionaryImporter {
                 }
 
             }
-        }).setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        }).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface di, int which) {
                 // The copy runs on the UI thread and finishes before onDone runs.
-                DictionaryImporter.copyDictionary(context, dictFile, header);
+                copyDictionary(context, dictFile, header);
                 di.dismiss();
                 if(onDone != null) {
                     onDone.run();
@@ -140,7 +137,7 @@ public class DictionaryImporter {
     // Copies into a temporary file first, then renames it to the cached dictionary's name.
     private static void copyDictionary(final Context context, File dictFile, DictionaryHeader header) {
         File outFile = null;
-        BufferedOutputStream arr = null;
+        BufferedOutputStream out = null;
 
         try {
             String locale = header.getLocaleString();
@@ -152,19 +149,19 @@ public class DictionaryImporter {
             outFile = new File(tempFileName);
             // Removes any temp file left by an earlier attempt before writing.
             outFile.delete();
-            arr = new BufferedOutputStream(new FileOutputStream(outFile));
-            StreamCopier.copy(new BufferedInputStream(new FileInputStream(dictFile)), arr);
+            out = new BufferedOutputStream(new FileOutputStream(outFile));
+            StreamCopier.copy(new BufferedInputStream(new FileInputStream(dictFile)), out);
             // Pushes buffered bytes into the temp file before it is renamed.
-            arr.flush();
+            out.flush();
             File finalFile = new File(finalFileName);
             // The existing cached dictionary is deleted before the rename; if the rename then
             // fails, that old file is already gone and the error dialog is shown.
             finalFile.delete();
             if(!outFile.renameTo(finalFile)) {
-                throw new IOException("Can\'t move the file to its final name");
+                throw new IOException("Can't move the file to its final name");
             }
         } catch (IOException e) {
-            (new android.app.AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context))).setTitle(R.string.read_external_dictionary_error).setMessage(e.toString()).setPositiveButton(17039370, new android.content.DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(DialogUtils.getPlatformDialogThemeContext(context)).setTitle(R.string.read_external_dictionary_error).setMessage(e.toString()).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface di, int which) {
                     di.dismiss();
                 }
@@ -173,15 +170,14 @@ public class DictionaryImporter {
             // Runs on success and failure alike; after a successful rename the temp path no longer
             // exists, so the delete has nothing to remove.
             try {
-                if(null != arr) {
-                    arr.close();
+                if(null != out) {
+                    out.close();
                 }
 
                 if(null != outFile) {
                     outFile.delete();
                 }
             } catch (IOException ignored) {
-                ;
             }
 
         }
