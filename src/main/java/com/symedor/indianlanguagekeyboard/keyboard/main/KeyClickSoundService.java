@@ -22,7 +22,7 @@ import com.symedor.indianlanguagekeyboard.keyboard.main.settings.SettingsValues;
  */
 public abstract class KeyClickSoundService extends InputMethodService implements KeyboardActionListener {
 
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.keyboard.main.u";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.keyboard.main.KeyClickSoundService";
     private Vibrator vibrator;
     private int vibrateDuration = 30;
     private AudioManager audioManager;

@@ -34,7 +34,7 @@ import java.io.File;
  * mode: true updates the theme given by the "theme_id" extra, false creates a new theme on save.
  */
 public class CustomKeyboardPresenter {
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.b";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.core.CustomKeyboardPresenter";
     private InputSettings inputSettings;
     private ActivityHolder activityHolder;
     private CustomKeyboardActivity activity;

@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * in step with stored preferences, and routes to the menu, themes, ads and rating screens.
  */
 public class MainPresenter {
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.main.core.b";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.main.core.MainPresenter";
 
     private MainActivity activity;
     private InputSettings themeRepository;

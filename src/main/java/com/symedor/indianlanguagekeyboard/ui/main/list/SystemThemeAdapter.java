@@ -21,7 +21,7 @@ import io.reactivex.subjects.PublishSubject;
 public class SystemThemeAdapter extends RecyclerView.Adapter {
 
     private static final String TAG =
-            "com.symedor.indianlanguagekeyboard.ui.main.list.a";
+            "com.symedor.indianlanguagekeyboard.ui.main.list.SystemThemeAdapter";
     /**
      * One subject for the whole adapter is handed to every holder, so a single subscriber sees
      * clicks from all rows.

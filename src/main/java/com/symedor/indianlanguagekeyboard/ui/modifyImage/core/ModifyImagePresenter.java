@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class ModifyImagePresenter {
 
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.modifyImage.core.b";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.modifyImage.core.ModifyImagePresenter";
     private ModifyImageView view;
     private ModifyImageNavigator navigator;
     private CompositeDisposable disposables;

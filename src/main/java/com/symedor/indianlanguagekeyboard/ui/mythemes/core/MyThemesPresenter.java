@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class MyThemesPresenter {
 
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.mythemes.core.b";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.mythemes.core.MyThemesPresenter";
 
     private MyThemesActivity activity;
     private MyThemesHolder host;

@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class MyThemeListAdapter extends RecyclerView.Adapter {
 
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.mythemes.list.a";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.mythemes.list.MyThemeListAdapter";
 
     private final PublishSubject<Integer> clickSubject = PublishSubject.create();
     private final PublishSubject<Integer> longClickSubject = PublishSubject.create();

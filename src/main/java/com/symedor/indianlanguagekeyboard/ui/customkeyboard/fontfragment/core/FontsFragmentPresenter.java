@@ -12,7 +12,7 @@ public class FontsFragmentPresenter
 	/**
 	 * Log tag
 	 */
-	private static final String                 TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.fontfragment.core.b";
+	private static final String                 TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.fontfragment.core.FontsFragmentPresenter";
 	/**
 	 * The reference to the fragment's model
 	 */

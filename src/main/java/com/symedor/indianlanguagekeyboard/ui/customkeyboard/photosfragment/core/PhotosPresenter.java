@@ -38,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * screens; tab numbers 1 to 5 also mean background type for the activity and KeyboardViewTable.
  */
 public class PhotosPresenter {
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.b";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.core.PhotosPresenter";
     private String[] storagePermissions = new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
     private final int permissionRequestCode = 1111;
     private final int cameraRequestCode = 222;

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class SoundPlayer {
 
 
-    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.b";
+    private static final String TAG = "com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.core.SoundPlayer";
     private SoundsFragment fragment;
 
     private MediaPlayer mediaPlayer;
