@@ -489,7 +489,7 @@ public class DialogUtils2 {
 
         //Step3. Bind data with the different Widgets
         //Download App Logo from Url and set in the Imageview in dialog
-        AdUtils2.bindAdItem(ivAdvAppLogo, appDetails.getAppLogo(),
+        AdUtils.bindAdItem(ivAdvAppLogo, appDetails.getAppLogo(),
                 appDetails.getAppName(), tvAdvAppName, calledFromActivity);
         // The app name is joined between the two strings with concat. A null name throws
         // NullPointerException, and spacing has to come from the string resources.

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.symedor.indianlanguagekeyboard.utils.AdUtils2;
+import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 
 /**
  * Asks the app's server for the version published in the store and its date, and tells whether
@@ -26,7 +26,7 @@ public class VersionChecker {
      * The callback runs only when the server answers.
      */
     public void checkVersion(PackageInfo packageInfo, OnVersionChecked callback) {
-        AdUtils2.requestJson(context, "version.json", json -> {
+        AdUtils.requestJson(context, "version.json", json -> {
             JsonObject version = JsonParser.parseString(json).getAsJsonObject();
             String published = version.get("version").getAsString();
             String date = version.has("date") ? version.get("date").getAsString() : "";

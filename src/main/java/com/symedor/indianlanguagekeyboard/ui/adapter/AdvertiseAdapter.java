@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.datalayers.model.AdsOfThisCategory;
-import com.symedor.indianlanguagekeyboard.utils.AdUtils2;
+import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public abstract class AdvertiseAdapter extends RecyclerView.Adapter {
 
     public void bindAdHolder(MyViewHolder view, int position) {
         AdsOfThisCategory adsOfThisCategory = ads.get(position);
-        AdUtils2.bindAdItem(view.ivAdvAppIcon, adsOfThisCategory.getAppLogo(), adsOfThisCategory.getAppName(), view.tvAdvAppName, activity);
+        AdUtils.bindAdItem(view.ivAdvAppIcon, adsOfThisCategory.getAppLogo(), adsOfThisCategory.getAppName(), view.tvAdvAppName, activity);
         // The listener captures position and item at bind time. Each rebind replaces it, so setAds
         // must notify to keep them current.
         view.rlAppAdv.setOnClickListener(v -> onAdClicked(position, adsOfThisCategory, v));

@@ -21,7 +21,7 @@ import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
 import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
 import com.symedor.indianlanguagekeyboard.ui.adapter.AdvertiseAdapter;
 import com.symedor.indianlanguagekeyboard.ui.privacypolicy.PrivacyPolicyActivity;
-import com.symedor.indianlanguagekeyboard.utils.AdUtils2;
+import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 import com.symedor.indianlanguagekeyboard.utils.view.CustomRecyclerView;
 import com.google.gson.Gson;
@@ -111,7 +111,7 @@ public class AdvertisementActivity extends BaseActivity implements   OnAdLoaded 
         if (loaded) {
             // rvAdvertise is null once the bindings are cleared, and then the result is dropped.
             if (rvAdvertise!=null) {
-                String adsDataJson = AdUtils2.getAdJson(this);
+                String adsDataJson = AdUtils.getAdJson(this);
                 adResponse = new Gson().fromJson(adsDataJson, AdDataResponse.class);
                 // Only the first category is shown. An empty data list makes get(0) throw.
                 AdData adData = adResponse.getData().get(0);

@@ -17,7 +17,7 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
 import com.symedor.indianlanguagekeyboard.inapp.IabResult;
 import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
 import com.symedor.indianlanguagekeyboard.interfaces.ConsentFlowLauncher;
-import com.symedor.indianlanguagekeyboard.utils.AdUtils2;
+import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppState;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.PermissionUtils;
@@ -107,11 +107,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void requestServerAds(OnAdLoaded listener) {
-        AdUtils2.requestAds(this, listener);
+        AdUtils.requestAds(this, listener);
     }
 
     private void fetchConsent(Runnable onDone) {
-        AdUtils2.requestJson(this, "consent.json", json -> {
+        AdUtils.requestJson(this, "consent.json", json -> {
             AppState.consent = new Gson().fromJson(json, Consent.class);
             onDone.run();
         }, error -> onDone.run());

@@ -18,7 +18,7 @@ import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
 import com.symedor.indianlanguagekeyboard.datalayers.model.AdDataResponse;
 import com.symedor.indianlanguagekeyboard.datalayers.model.ChangeStatus;
 import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
-import com.symedor.indianlanguagekeyboard.utils.AdUtils2;
+import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.google.gson.Gson;
 
 public class DemoActivity extends BaseActivity {
@@ -42,7 +42,7 @@ public class DemoActivity extends BaseActivity {
     }
 
     private void bindData() {
-        String json = AdUtils2.getAdJson(this);
+        String json = AdUtils.getAdJson(this);
         adData = new Gson().fromJson(json, AdDataResponse.class);
         ChangeStatus changestatus = adData.getChangeStatus();
         // Logo loading failures are caught so the texts below are still set.

@@ -37,7 +37,6 @@ import com.symedor.indianlanguagekeyboard.ui.main.MainActivity;
 import com.symedor.indianlanguagekeyboard.ui.permissions.PermissionsActivity;
 import com.symedor.indianlanguagekeyboard.ui.privacypolicy.PrivacyPolicyActivity;
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
-import com.symedor.indianlanguagekeyboard.utils.AdUtils2;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
 import com.symedor.indianlanguagekeyboard.utils.InputMethodUtils;
@@ -236,7 +235,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
         // A null rlAdLayout means the views are unbound, so only the isStatusChanged check below
         // runs.
         if (rlAdLayout != null) {
-            String adJson = AdUtils2.getAdJson(StartActivity.this);
+            String adJson = AdUtils.getAdJson(StartActivity.this);
             if (!TextUtils.isEmpty(adJson)) {
                 adDataResponse = new Gson().fromJson(adJson, AdDataResponse.class);
                 // Only the first data entry is used. The data list must hold at least one entry or
@@ -264,7 +263,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
     private void setupAdsFromCache() {
         // The cached JSON is shown right away. A fresh response arrives later through adLoad.
         requestServerAds(this);
-        String adJson = AdUtils2.getAdJson(StartActivity.this);
+        String adJson = AdUtils.getAdJson(StartActivity.this);
         if (!TextUtils.isEmpty(adJson)) {
             adDataResponse = new Gson().fromJson(adJson, AdDataResponse.class);
             ads = ((AdData) adDataResponse.getData().get(0)).getAdsOfThisCategory();
@@ -282,7 +281,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
         // two ads
         if (ads.size() >= 2) {
             ad1Index = pickRandomIndex();
-            AdUtils2.bindAdItem(ivAds1, ads.get(ad1Index).getAppLogo(),
+            AdUtils.bindAdItem(ivAds1, ads.get(ad1Index).getAppLogo(),
                     ads.get(ad1Index).getAppName(), tvAds1, StartActivity.this);
             ad2Index = pickRandomIndex();
             // This loop redraws until the indices differ. It can only end with at least two ads,
@@ -291,7 +290,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
                 ad2Index = pickRandomIndex();
             }
 
-            AdUtils2.bindAdItem(ivAds2, ads.get(ad2Index).getAppLogo(), ads.get(ad2Index).getAppName(),
+            AdUtils.bindAdItem(ivAds2, ads.get(ad2Index).getAppLogo(), ads.get(ad2Index).getAppName(),
                     tvAds2, StartActivity.this);
         }
         // four ads
@@ -300,14 +299,14 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
             while (ad1Index == ad3Index || ad2Index == ad3Index) {
                 ad3Index = pickRandomIndex();
             }
-            AdUtils2.bindAdItem(ivAds3, ads.get(ad3Index).getAppLogo(),
+            AdUtils.bindAdItem(ivAds3, ads.get(ad3Index).getAppLogo(),
                     ads.get(ad3Index).getAppName(), tvAds3, StartActivity.this);
 
             ad4Index = pickRandomIndex();
             while (ad1Index == ad4Index || ad2Index == ad4Index || ad3Index == ad4Index) {
                 ad4Index = pickRandomIndex();
             }
-            AdUtils2.bindAdItem(ivAds4, ads.get(ad4Index).getAppLogo(), ads.get(ad4Index)
+            AdUtils.bindAdItem(ivAds4, ads.get(ad4Index).getAppLogo(), ads.get(ad4Index)
                     .getAppName(), tvAds4, StartActivity.this);
 
         }

@@ -20,7 +20,7 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.Keyboar
 import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivity;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.photosfragment.PhotosFragment;
-import com.symedor.indianlanguagekeyboard.utils.AdUtils2;
+import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 import com.symedor.indianlanguagekeyboard.utils.PermissionUtils;
@@ -363,7 +363,7 @@ public class PhotosPresenter {
 
     private void handleDocumentResult(Intent data) {
         Uri imageUri = data.getData();
-        String path = AdUtils2.getPathFromUri(fragment.getContext(), imageUri);
+        String path = AdUtils.getPathFromUri(fragment.getContext(), imageUri);
         // Document picks also use 1515, so their crop result is handled as gallery tab 2.
         forwardPath(path, 1515);
     }
