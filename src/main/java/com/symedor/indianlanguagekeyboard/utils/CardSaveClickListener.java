@@ -11,7 +11,7 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 
 /**
  * Captures the dialog's state at creation. A click forwards all of it, plus the clicked view, to
- * DialogUtils2.onThemeNameSubmit. The activity and dialog stay referenced while the listener
+ * DialogUtils.onThemeNameSubmit. The activity and dialog stay referenced while the listener
  * is attached.
  */
 public final class CardSaveClickListener implements View.OnClickListener {
@@ -36,6 +36,6 @@ public final class CardSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogUtils2.onThemeNameSubmit(editText, cardDao, dialog, cardModel, isEditing, value, activity, view);
+        DialogUtils.onThemeNameSubmit(editText, cardDao, dialog, cardModel, isEditing, value, activity, view);
     }
 }

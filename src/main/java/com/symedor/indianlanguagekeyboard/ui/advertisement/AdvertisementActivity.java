@@ -22,7 +22,7 @@ import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
 import com.symedor.indianlanguagekeyboard.ui.adapter.AdvertiseAdapter;
 import com.symedor.indianlanguagekeyboard.ui.privacypolicy.PrivacyPolicyActivity;
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 import com.symedor.indianlanguagekeyboard.utils.view.CustomRecyclerView;
 import com.google.gson.Gson;
 
@@ -67,7 +67,7 @@ public class AdvertisementActivity extends BaseActivity implements   OnAdLoaded 
         adapter = new AdvertiseAdapter(this,new ArrayList<>()) {
             @Override
             public void onAdItemClick(int position, AdsOfThisCategory adsOfThisCategory) {
-                DialogUtils2.showNavigatePlayStoreDialog(AdvertisementActivity.this,adsOfThisCategory,new View.OnClickListener(){
+                DialogUtils.showNavigatePlayStoreDialog(AdvertisementActivity.this,adsOfThisCategory,new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {
                         //Open Play Store

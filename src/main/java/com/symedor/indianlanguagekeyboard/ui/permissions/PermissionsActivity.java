@@ -22,7 +22,7 @@ import com.symedor.indianlanguagekeyboard.ui.base.BaseActivity;
 import com.symedor.indianlanguagekeyboard.ui.adapter.PermissionPagerAdapter;
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivity;
 import com.symedor.indianlanguagekeyboard.ui.main.MainActivity;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 import com.symedor.indianlanguagekeyboard.utils.InputMethodUtils;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 import com.symedor.indianlanguagekeyboard.utils.view.AutoScrollViewPager;
@@ -119,7 +119,7 @@ public class PermissionsActivity extends BaseActivity {
             case R.id.btnEnableService:
 
                 // Settings open only from the dialog callback, not directly from the button.
-                DialogUtils2.showEnableKeyboardDialog(this, v -> {
+                DialogUtils.showEnableKeyboardDialog(this, v -> {
                     onEnableServiceClicked(v);
                 });
                 break;

@@ -26,7 +26,7 @@ import com.symedor.indianlanguagekeyboard.ui.privacypolicy.PrivacyPolicyActivity
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppState;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 
 /**
  * Settings screen that is also its own ad and consent callback: createPresenter returns this, so
@@ -109,7 +109,7 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
                 break;
             case R.id.llRateApp:
                 // Only the positive action does anything; the dismiss listener is empty.
-                DialogUtils2.showRateAppDialog(this, this::rateApp, dialog -> {
+                DialogUtils.showRateAppDialog(this, this::rateApp, dialog -> {
 
                 });
                 break;
@@ -132,7 +132,7 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
                         openPrivacyPolicy();
                     }
                 } else {
-                    DialogUtils2.showInternetConnectionDialog(this);
+                    DialogUtils.showInternetConnectionDialog(this);
                 }
                 break;
 
@@ -154,22 +154,22 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
                         showConsent(true, this, AppState.consent);
                     }
                 } else {
-                    DialogUtils2.showInternetConnectionDialog(this);
+                    DialogUtils.showInternetConnectionDialog(this);
                 }
                 break;
 
             case R.id.llInApp:
 
                 if (AppUtils.isNetworkConnected(this)) {
-                    DialogUtils2.showBuyAdFreeDialog(this, this::onInAppClicked);
+                    DialogUtils.showBuyAdFreeDialog(this, this::onInAppClicked);
                 } else {
-                    DialogUtils2.showInternetConnectionDialog(this);
+                    DialogUtils.showInternetConnectionDialog(this);
                 }
                 break;
 
 
             case R.id.llCheckUpdate:
-                DialogUtils2.showUpdateCheckDialog(this, SettingsActivity::onUpdateDismissed);
+                DialogUtils.showUpdateCheckDialog(this, SettingsActivity::onUpdateDismissed);
                 break;
 
             case R.id.llKeyboardSetting:

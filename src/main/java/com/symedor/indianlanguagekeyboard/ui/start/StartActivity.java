@@ -38,7 +38,7 @@ import com.symedor.indianlanguagekeyboard.ui.permissions.PermissionsActivity;
 import com.symedor.indianlanguagekeyboard.ui.privacypolicy.PrivacyPolicyActivity;
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 import com.symedor.indianlanguagekeyboard.utils.InputMethodUtils;
 import com.google.gson.Gson;
 
@@ -344,7 +344,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivRateApp:
-                DialogUtils2.showRateAppDialog(StartActivity.this,
+                DialogUtils.showRateAppDialog(StartActivity.this,
                         this::rateApp,
                         dialogInterface -> onRateDismissed(dialogInterface));
                 break;
@@ -405,7 +405,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
     }
 
     private void openAdDialog(AdsOfThisCategory ad) {
-        DialogUtils2.showNavigatePlayStoreDialog(StartActivity.this, ad, v -> openPlayStore(ad, v));
+        DialogUtils.showNavigatePlayStoreDialog(StartActivity.this, ad, v -> openPlayStore(ad, v));
     }
 
     private void openPlayStore(AdsOfThisCategory ads, View view) {
@@ -435,9 +435,9 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
     private void showInAppPurchase() {
         // The purchase dialog is offered only while online.
         if (AppUtils.isNetworkConnected(this)) {
-            DialogUtils2.showBuyAdFreeDialog(StartActivity.this, view -> onInAppConfirmed(view));
+            DialogUtils.showBuyAdFreeDialog(StartActivity.this, view -> onInAppConfirmed(view));
         } else {
-            DialogUtils2.showInternetConnectionDialog(StartActivity.this);
+            DialogUtils.showInternetConnectionDialog(StartActivity.this);
         }
     }
 

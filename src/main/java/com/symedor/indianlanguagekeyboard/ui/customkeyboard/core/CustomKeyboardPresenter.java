@@ -19,7 +19,7 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.room.tables.TextAnd
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.CustomKeyboardActivity;
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
@@ -123,7 +123,7 @@ public class CustomKeyboardPresenter {
             }
             return;
         }
-        DialogUtils2.showThemeNameDialog( activityHolder.getActivity(), AppUtils.generateThemeName(),  false, s -> createTheme( s ), cardDao );
+        DialogUtils.showThemeNameDialog( activityHolder.getActivity(), AppUtils.generateThemeName(),  false, s -> createTheme( s ), cardDao );
     }
 
 
@@ -155,7 +155,7 @@ public class CustomKeyboardPresenter {
     }
 
     private void showSetAsDefaultDialog(long themeId) {
-        DialogUtils2.showSetCurrentThemeDialog( activityHolder.getActivity(), view -> setAsDefault( themeId, view ), view -> onThemeCreatedOk( view ) );
+        DialogUtils.showSetCurrentThemeDialog( activityHolder.getActivity(), view -> setAsDefault( themeId, view ), view -> onThemeCreatedOk( view ) );
     }
 
     private void setAsDefault(long themeId, View view) {
@@ -400,7 +400,7 @@ public class CustomKeyboardPresenter {
      */
     public void onClose() {
         if(themeChanged){
-            DialogUtils2.showUnsavedChangesDialog( activityHolder.getActivity(), view -> onSaveClick( view ), view -> onDiscardClick( view ) );
+            DialogUtils.showUnsavedChangesDialog( activityHolder.getActivity(), view -> onSaveClick( view ), view -> onDiscardClick( view ) );
         }else{
             activity.finish();
         }

@@ -23,7 +23,7 @@ import com.symedor.indianlanguagekeyboard.ui.menu.MenuActivity;
 import com.symedor.indianlanguagekeyboard.ui.mythemes.MyThemesActivity;
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 import com.symedor.indianlanguagekeyboard.utils.analytics.AnalyticsLogger;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 import io.reactivex.disposables.Disposable;
@@ -103,7 +103,7 @@ public class MainPresenter {
         AppUtils.hideKeyboardFromView(navigator.getActivity(), mainView.getRootView());
         if (!themeDialogShowing) {
             themeDialogShowing = true;
-            DialogUtils2.showThemeSavedDialog(
+            DialogUtils.showThemeSavedDialog(
                     navigator.getActivity(), keyboardTheme, null,
                     view -> saveTheme(keyboardTheme, view), this::onDialogCancel, this::onDialogDismiss);
         }
@@ -180,7 +180,7 @@ public class MainPresenter {
         AppUtils.hideKeyboard(navigator.getActivity());
         boolean isRemoveAds = AppPref.getInstance(activity).getValue("REMOVE_ADS_KEY", false);
         if (isRemoveAds)
-            DialogUtils2.showRateAppDialog(
+            DialogUtils.showRateAppDialog(
                     activity, this::openAppInfo, MainPresenter::ignoreDismiss);
         else
             showAdvertisement();
@@ -198,7 +198,7 @@ public class MainPresenter {
         if (isInternetConnected)
             openAdvertisement();
         else
-            DialogUtils2.showInternetConnectionDialog(activity);
+            DialogUtils.showInternetConnectionDialog(activity);
     }
 
     /**
@@ -209,9 +209,9 @@ public class MainPresenter {
         AppUtils.hideKeyboard(navigator.getActivity());
         boolean isInternetConnected = AppUtils.isNetworkConnected(activity);
         if (isInternetConnected)
-            DialogUtils2.showBuyAdFreeDialog(activity, view -> activity.launchInAppPurchase());
+            DialogUtils.showBuyAdFreeDialog(activity, view -> activity.launchInAppPurchase());
         else
-            DialogUtils2.showInternetConnectionDialog(activity);
+            DialogUtils.showInternetConnectionDialog(activity);
     }
 
     private void refreshMainView(View view) {
@@ -285,7 +285,7 @@ public class MainPresenter {
         AnalyticsLogger.logValue("isPublish", isPublish + "");
 
         if (isPublish)
-            DialogUtils2.showAppUpdateAvailableDialog(activity, appVersionPublished, this::onUpdateClicked);
+            DialogUtils.showAppUpdateAvailableDialog(activity, appVersionPublished, this::onUpdateClicked);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.symedor.indianlanguagekeyboard.interfaces.ConsentFlowLauncher;
 import com.symedor.indianlanguagekeyboard.ui.privacypolicy.PrivacyPolicyActivity;
 import com.symedor.indianlanguagekeyboard.utils.AppState;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -129,7 +129,7 @@ public class MenuPresenter {
                 break;
             case R.id.llCheckUpdate:
                 view.selectCheckUpdate();
-                DialogUtils2.showUpdateCheckDialog(host.getActivity(), this::onUpdateDismissed);
+                DialogUtils.showUpdateCheckDialog(host.getActivity(), this::onUpdateDismissed);
                 break;
             case R.id.llPrivacyPolicy:
                 openPrivacyPolicy();
@@ -180,16 +180,16 @@ public class MenuPresenter {
 
             }
         } else
-            DialogUtils2.showInternetConnectionDialog(host.getActivity());
+            DialogUtils.showInternetConnectionDialog(host.getActivity());
 
     }
 
     private void openInApp() {
         view.selectInApp();
         if (AppUtils.isNetworkConnected(host.getActivity())) {
-            DialogUtils2.showBuyAdFreeDialog(host.getActivity(), this::onInAppIconClicked);
+            DialogUtils.showBuyAdFreeDialog(host.getActivity(), this::onInAppIconClicked);
         } else
-            DialogUtils2.showInternetConnectionDialog(host.getActivity());
+            DialogUtils.showInternetConnectionDialog(host.getActivity());
     }
 
     private void onInAppIconClicked(View view) {
@@ -213,7 +213,7 @@ public class MenuPresenter {
 
     private void rateApp() {
         view.selectRateApp();
-        DialogUtils2.showRateAppDialog(host.getActivity(), this::onRateDialogAction, this::onRateDismissed);
+        DialogUtils.showRateAppDialog(host.getActivity(), this::onRateDialogAction, this::onRateDismissed);
     }
 
     private void onRateDialogAction(View view) {
@@ -244,7 +244,7 @@ public class MenuPresenter {
                 launchPrivacyPolicy();
             }
         } else
-            DialogUtils2.showInternetConnectionDialog(host.getActivity());
+            DialogUtils.showInternetConnectionDialog(host.getActivity());
 
 
     }

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -240,7 +240,7 @@ public class ModifyImagePresenter {
      * finishes without saving.
      */
     public void setupClickListeners() {
-        DialogUtils2.showSaveThemeConfirmationDialog(navigator.getActivity(), view -> onConfirmClicked(view), (View.OnClickListener) view -> onBackClicked(view));
+        DialogUtils.showSaveThemeConfirmationDialog(navigator.getActivity(), view -> onConfirmClicked(view), (View.OnClickListener) view -> onBackClicked(view));
     }
 
 

@@ -16,7 +16,7 @@ import com.symedor.indianlanguagekeyboard.ui.mythemes.MyThemesActivity;
 import com.symedor.indianlanguagekeyboard.ui.mythemes.list.MyThemeListAdapter;
 import com.symedor.indianlanguagekeyboard.utils.AdUtils;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
-import com.symedor.indianlanguagekeyboard.utils.DialogUtils2;
+import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 import com.symedor.indianlanguagekeyboard.utils.MemoryRetryHelper;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
@@ -144,7 +144,7 @@ public class MyThemesPresenter {
 
     private void showDeleteConfirm() {
         // Initialize and Show Delete confirm dialog
-        DialogUtils2.showDeleteThemeDialog(host.getActivity(), this::onDeleteClicked,
+        DialogUtils.showDeleteThemeDialog(host.getActivity(), this::onDeleteClicked,
                 MyThemesPresenter::noOpView);
     }
 
@@ -256,7 +256,7 @@ public class MyThemesPresenter {
 
     private void showItemOptions(Integer pos) {
         // Initialize and Show theme options dialog
-        DialogUtils2.showUserThemeOptionsDialog(host.getActivity(),
+        DialogUtils.showUserThemeOptionsDialog(host.getActivity(),
                 view -> showThemePreview(pos, view),
                 view -> onEditThemeClicked(pos, view),
                 view -> onRenameClicked(pos, view));
@@ -269,7 +269,7 @@ public class MyThemesPresenter {
         // Set user theme id
         setUserThemeId(theme.getCustomThemeTable().getThemeId());
         // Show a preview dialog
-        DialogUtils2.showThemeSavedDialog(host.getActivity(), null,
+        DialogUtils.showThemeSavedDialog(host.getActivity(), null,
                 theme.getCustomThemeTable().getThemePreview(), null,
                 MyThemesPresenter::noOpCancel, MyThemesPresenter::noOpDialog);
     }
@@ -294,7 +294,7 @@ public class MyThemesPresenter {
         // getTheme returns null when pos is past the end of the list. An error message is shown
         // instead of the dialog.
         if (theme != null) {
-            DialogUtils2.showThemeNameDialog(host.getActivity(), theme.getCustomThemeTable().getThemeName(), true,
+            DialogUtils.showThemeNameDialog(host.getActivity(), theme.getCustomThemeTable().getThemeName(), true,
                     value -> onRenameConfirmed(pos, theme, value), cardDao);
         } else {
             host.getActivity().showMessage(host.getActivity().getString(R.string.error_in_clicking_theme), true);

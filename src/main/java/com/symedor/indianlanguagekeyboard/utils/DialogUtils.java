@@ -35,13 +35,13 @@ import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
  * Utility class for managing different dialogs
  **/
 
-public class DialogUtils2 {
+public class DialogUtils {
 
     //Update check dialog
     public static void showUpdateCheckDialog(Context context, DialogInterface.OnDismissListener onDismissListener) {
 
         final WindowManager.LayoutParams wmlp;
-        android.app.Dialog dialog = new android.app.Dialog(context);
+        Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_update_check);
         wmlp = new WindowManager.LayoutParams();
         Window window = dialog.getWindow();
