@@ -59,7 +59,7 @@ public class MyThemesActivity extends BaseActivity implements BasePresenter {
     @Override
     public void onBackPressed() {
         // super is not called, so leaving the screen on back is entirely up to the presenter.
-        presenter.onBackPressed2();
+        presenter.onBackPressed();
     }
 
     @Override

@@ -439,13 +439,13 @@ public class MyThemesPresenter {
     }
 
     /**
-     * Checks if the selection mode is en-abled and decides whether to exit selection mode
+     * Checks if the selection mode is enabled and decides whether to exit selection mode
      * or to finish the activity
      */
-    public void onBackPressed2() {
-        // First check whether selection mode is en-abled
+    public void onBackPressed() {
+        // First check whether selection mode is enabled
         if (adapter.isSelectionMode()) {
-            // If selection mode is en-abled then only exit from selection mode
+            // If selection mode is enabled then only exit from selection mode
             exitSelectionMode();
         } else {
             // If selection mode is not active then finish the activity
