@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
-import com.symedor.indianlanguagekeyboard.datalayers.model.AdData;
 import com.symedor.indianlanguagekeyboard.datalayers.model.AdDataResponse;
 import com.symedor.indianlanguagekeyboard.datalayers.model.AdsOfThisCategory;
 import com.symedor.indianlanguagekeyboard.datalayers.serverad.OnAdLoaded;
@@ -240,7 +239,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
                 adDataResponse = new Gson().fromJson(adJson, AdDataResponse.class);
                 // Only the first data entry is used. The data list must hold at least one entry or
                 // get(0) throws.
-                ads = ((AdData) adDataResponse.getData().get(0)).getAdsOfThisCategory();
+                ads = adDataResponse.getData().get(0).getAdsOfThisCategory();
                 if (!AppPref.getInstance(StartActivity.this).getValue("REMOVE_ADS_KEY", false)) {
                     showRandomAds();
                 }
@@ -266,7 +265,7 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
         String adJson = AdUtils.getAdJson(StartActivity.this);
         if (!TextUtils.isEmpty(adJson)) {
             adDataResponse = new Gson().fromJson(adJson, AdDataResponse.class);
-            ads = ((AdData) adDataResponse.getData().get(0)).getAdsOfThisCategory();
+            ads = adDataResponse.getData().get(0).getAdsOfThisCategory();
         }
         // This is called even with no cache. An empty list then hides rlAdLayout.
         showRandomAds();

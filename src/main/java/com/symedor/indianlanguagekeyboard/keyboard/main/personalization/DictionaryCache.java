@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class DictionaryCache
 {
     private static final ConcurrentHashMap<String, SoftReference<PersonalDictionary>>
-            personalCache = new ConcurrentHashMap();
+            personalCache = new ConcurrentHashMap<>();
     private static final ConcurrentHashMap<String, SoftReference<ShortcutDictionary>>
-            shortcutCache = new ConcurrentHashMap();
+            shortcutCache = new ConcurrentHashMap<>();
 
 
 
@@ -78,7 +78,7 @@ public class DictionaryCache
                 return;
             }
 
-            FileUtils.deleteFilteredFiles(filesDir, new DictionaryCache.PrefixFilter(prefix));
+            FileUtils.deleteFilteredFiles(filesDir, new PrefixFilter(prefix));
         }
     }
 

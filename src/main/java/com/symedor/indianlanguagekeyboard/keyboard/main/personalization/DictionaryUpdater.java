@@ -13,17 +13,11 @@ public class DictionaryUpdater {
     }
 
     public void flush() {
-
-        return;
-
     }
 
     public void addWord(String word) {
-       return;
     }
 
     public void setEnabled(boolean enabled) {
-
-        return;
     }
 }

@@ -8,7 +8,6 @@ abstract public class ForgettingCurveDictionary extends DictionaryBase {
 
     @Override
     protected void load() {
-        return;
     }
 
     @Override
