@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 public final class DaggerMenuComponent implements MenuComponent {
     private Provider<MenuActivity> menuActivityProvider;
     private Provider<MenuView> menuViewProvider;
-    private Provider<MenuNavigator> menuPresenterProvider;
+    private Provider<MenuNavigator> menuNavigatorProvider;
     private Provider<MenuPresenter> menuControllerProvider;
 
     private DaggerMenuComponent(Builder builder) {
@@ -41,14 +41,13 @@ public final class DaggerMenuComponent implements MenuComponent {
         this.menuViewProvider =
                 DoubleCheck.provider(
                         MenuViewFactory.create(builder.menuModule, menuActivityProvider));
-        // Despite the field name, this provider yields MenuNavigator.
-        this.menuPresenterProvider =
+        this.menuNavigatorProvider =
                 DoubleCheck.provider(
-                        MenuPresenterFactory.create(builder.menuModule, menuActivityProvider));
+                        MenuNavigatorFactory.create(builder.menuModule, menuActivityProvider));
         this.menuControllerProvider =
                 DoubleCheck.provider(
                         MenuControllerFactory.create(
-                                builder.menuModule, menuPresenterProvider, menuViewProvider));
+                                builder.menuModule, menuNavigatorProvider, menuViewProvider));
     }
 
     @Override

@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public final class MenuControllerFactory implements Factory<MenuPresenter> {
     private final MenuModule menuModule;
-    private final Provider<MenuNavigator> presenterProvider;
+    private final Provider<MenuNavigator> navigatorProvider;
     private final Provider<MenuView> viewProvider;
 
     @Override
@@ -24,10 +24,10 @@ public final class MenuControllerFactory implements Factory<MenuPresenter> {
     }
 
     public MenuControllerFactory(MenuModule menuModule,
-                                 Provider<MenuNavigator> presenterProvider,
+                                 Provider<MenuNavigator> navigatorProvider,
                                  Provider<MenuView> viewProvider) {
         this.menuModule = menuModule;
-        this.presenterProvider = presenterProvider;
+        this.navigatorProvider = navigatorProvider;
         this.viewProvider = viewProvider;
     }
 
@@ -36,19 +36,19 @@ public final class MenuControllerFactory implements Factory<MenuPresenter> {
      * CompositeDisposable for it.
      */
     public MenuPresenter createController() {
-        return getController(menuModule, presenterProvider, viewProvider);
+        return getController(menuModule, navigatorProvider, viewProvider);
     }
 
     public static MenuPresenter getController(
-            MenuModule instance, Provider<MenuNavigator> presenterProvider, Provider<MenuView> viewProvider) {
+            MenuModule instance, Provider<MenuNavigator> navigatorProvider, Provider<MenuView> viewProvider) {
         // The navigator is fetched before the view. Both are read from their providers on each
         // call.
-        return provideController(instance, presenterProvider.get(), viewProvider.get());
+        return provideController(instance, navigatorProvider.get(), viewProvider.get());
     }
 
     public static MenuControllerFactory create(
-            MenuModule instance, Provider<MenuNavigator> presenterProvider, Provider<MenuView> viewProvider) {
-        return new MenuControllerFactory(instance, presenterProvider, viewProvider);
+            MenuModule instance, Provider<MenuNavigator> navigatorProvider, Provider<MenuView> viewProvider) {
+        return new MenuControllerFactory(instance, navigatorProvider, viewProvider);
     }
 
     public static MenuPresenter provideController(

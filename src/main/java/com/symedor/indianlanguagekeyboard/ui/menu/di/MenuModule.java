@@ -27,10 +27,7 @@ public class MenuModule {
         return new MenuPresenter(menuNavigator, menuView, compositeDisposable);
     }
 
-    /**
-     * Returns a MenuNavigator despite the method name.
-     */
-    MenuNavigator providePresenter(MenuActivity activity) {
+    MenuNavigator provideNavigator(MenuActivity activity) {
         return new MenuNavigator(activity);
     }
 
