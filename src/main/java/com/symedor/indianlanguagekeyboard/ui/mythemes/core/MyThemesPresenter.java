@@ -20,13 +20,16 @@ import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 import com.symedor.indianlanguagekeyboard.utils.MemoryRetryHelper;
 import com.symedor.indianlanguagekeyboard.utils.settings.InputSettings;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for the custom theme list. Position 0 of the list is always the add-new entry, so
@@ -119,10 +122,8 @@ public class MyThemesPresenter {
     }
 
     private Disposable subscribeToolbarClicks() {
-        Disposable ret = view.getClicks().subscribe((Integer value) ->
+        return view.getClicks().subscribe((Integer value) ->
                 onToolbarClick(value));
-
-        return ret;
     }
 
     /**
@@ -195,10 +196,8 @@ public class MyThemesPresenter {
     }
 
     private Disposable subscribeItemClicks() {
-        Disposable disposable = adapter.getClickSubject().subscribe((Integer pos) ->
+        return adapter.getClickSubject().subscribe((Integer pos) ->
                 onItemClicked(pos));
-
-        return disposable;
     }
 
     /**
@@ -226,10 +225,8 @@ public class MyThemesPresenter {
     }
 
     private Disposable subscribeItemLongClicks() {
-        Disposable disposable = adapter.getLongClickSubject().subscribe((Integer pos) ->
+        return adapter.getLongClickSubject().subscribe((Integer pos) ->
                 enterSelectionMode(pos));
-
-        return disposable;
     }
 
     private void enterSelectionMode(Integer pos) {
@@ -239,10 +236,8 @@ public class MyThemesPresenter {
     }
 
     private Disposable subscribeSelectionChanges() {
-        Disposable disposable = adapter.getSelectSubject().subscribe((Integer pos) ->
+        return adapter.getSelectSubject().subscribe((Integer pos) ->
                 onSelectionChanged(pos));
-
-        return disposable;
     }
 
     /**
@@ -362,10 +357,10 @@ public class MyThemesPresenter {
         view.rvMyThemes.setEmptyData(true);
 
         // Load the themes from card database asynchronously
-        Disposable ret = io.reactivex.Observable.create(createThemeSource())
+        return Observable.create(createThemeSource())
                 .subscribeOn(themeStorage.getScheduler())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeWith(new io.reactivex.observers.DisposableObserver<List<CustomKeyboardTheme>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<CustomKeyboardTheme>>() {
                     @Override
                     public void onNext(List<CustomKeyboardTheme> themes) {
                         handleThemes(themes);
@@ -383,8 +378,6 @@ public class MyThemesPresenter {
                         }
                     }
                 });
-
-        return ret;
     }
 
     private void handleThemes(List<CustomKeyboardTheme> themes) {
@@ -392,8 +385,7 @@ public class MyThemesPresenter {
     }
 
     private ObservableOnSubscribe<List<CustomKeyboardTheme>> createThemeSource() {
-        ObservableOnSubscribe<List<CustomKeyboardTheme>> ret = e -> queryThemes(e);
-        return ret;
+        return e -> queryThemes(e);
     }
 
     /**
