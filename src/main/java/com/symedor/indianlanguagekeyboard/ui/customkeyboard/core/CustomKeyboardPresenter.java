@@ -78,14 +78,14 @@ public class CustomKeyboardPresenter {
     }
 
     private Disposable subscribeToActions() {
-        return keyboardView.getSubject().subscribe( integer -> onActionSelected( integer ) );
+        return keyboardView.getSubject().subscribe( actionId -> onActionSelected( actionId ) );
     }
 
     /**
      * Only R.id.ivEnd triggers a save; every other action id is ignored.
      */
-    private void onActionSelected(Integer integer) throws Exception {
-        switch (integer) {
+    private void onActionSelected(Integer actionId) throws Exception {
+        switch (actionId) {
             case R.id.ivEnd:
                 saveTheme();
                 break;
@@ -310,11 +310,11 @@ public class CustomKeyboardPresenter {
     /**
      * The same index sets both the key text colour and the icon colour.
      */
-    public void applyTextColor(Integer integer) {
+    public void applyTextColor(Integer colorIndex) {
         themeChanged = true;
-        textAndColorTable.setKeyTextColorResIndex( integer );
+        textAndColorTable.setKeyTextColorResIndex( colorIndex );
         customTheme.setTextAndColorTable( textAndColorTable );
-        keyboardViewTable.setIconColorResIndex( integer );
+        keyboardViewTable.setIconColorResIndex( colorIndex );
         customTheme.setKeyboardViewTable( keyboardViewTable );
         keyboardView.dummyKeyboardView.resetKeyboardTheme( keyboardTheme, customTheme, true );
     }
@@ -382,9 +382,9 @@ public class CustomKeyboardPresenter {
         keyboardView.dummyKeyboardView.resetKeyboardTheme( keyboardTheme, customTheme );
     }
 
-    public void applyIconSet(Integer integer, int selectedColorPosition) {
+    public void applyIconSet(Integer iconSetIndex, int selectedColorPosition) {
         themeChanged = true;
-        keyboardViewTable.setIconSetIndex( integer );
+        keyboardViewTable.setIconSetIndex( iconSetIndex );
         keyboardViewTable.setIconColorResIndex( selectedColorPosition );
         customTheme.setKeyboardViewTable( keyboardViewTable );
         keyboardView.dummyKeyboardView.resetKeyboardTheme( keyboardTheme, customTheme, true );

@@ -16,7 +16,6 @@ import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.DialogUtils;
 
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import io.reactivex.disposables.Disposable;
@@ -58,7 +57,7 @@ public class ModifyImagePresenter {
 
     private Disposable subscribeToClicks() {
         return view.getClickSubject()
-                .subscribe((Consumer<Integer>) this::onViewClicked);
+                .subscribe(this::onViewClicked);
     }
 
 

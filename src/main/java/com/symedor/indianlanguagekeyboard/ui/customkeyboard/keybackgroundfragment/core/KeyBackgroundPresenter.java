@@ -9,7 +9,6 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragmen
 import com.symedor.indianlanguagekeyboard.ui.customkeyboard.keybackgroundfragment.list.FontColorAdapter;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,38 +86,38 @@ public class KeyBackgroundPresenter {
 
     private Disposable subscribeFontColors() {
         return fontColorAdapter.getSelectionStream()
-                .subscribe((Consumer<Integer>) integer -> onFontColorSelected(integer));
+                .subscribe(index -> onFontColorSelected(index));
     }
 
     /**
      * Indices outside fontColors leave the stored index, the adapter and the activity untouched.
      */
-    private void onFontColorSelected(Integer integer) throws Exception {
-        if (integer < 0 || integer >= KeyboardResources.fontColors.length) {
+    private void onFontColorSelected(Integer index) throws Exception {
+        if (index < 0 || index >= KeyboardResources.fontColors.length) {
             return;
         }
-        fontColorIndex = integer;
-        fontColorAdapter.setSelectedPosition(integer);
-        activity.applyOption(integer);
+        fontColorIndex = index;
+        fontColorAdapter.setSelectedPosition(index);
+        activity.applyOption(index);
     }
 
     private Disposable subscribeIconSets() {
         return iconSetAdapter.getSelectionSubject()
-                .subscribe((Consumer<Integer>) integer -> onIconSetSelected(integer));
+                .subscribe(index -> onIconSetSelected(index));
     }
 
     /**
      * Indices outside keyboardIconStyles are ignored.
      */
-    private void onIconSetSelected(Integer integer) throws Exception {
-        if (integer < 0 || integer >= KeyboardResources.keyboardIconStyles.length) {
+    private void onIconSetSelected(Integer index) throws Exception {
+        if (index < 0 || index >= KeyboardResources.keyboardIconStyles.length) {
             return;
         }
-        iconSetIndex = integer;
-        iconSetAdapter.setSelectedIndex(integer);
+        iconSetIndex = index;
+        iconSetAdapter.setSelectedIndex(index);
         // The icon set is applied with the last chosen font color. For example, color 3 and then
         // icon set 2 gives applyValueAt(2, 3).
-        activity.applyValueAt(integer, fontColorIndex);
+        activity.applyValueAt(index, fontColorIndex);
     }
 
     /**
@@ -191,14 +190,14 @@ public class KeyBackgroundPresenter {
 
     private Disposable subscribeShapes() {
         return fragmentView.getClickSubject()
-                .subscribe((Consumer<Integer>) this::onShapeOrStyleSelected);
+                .subscribe(this::onShapeOrStyleSelected);
     }
 
     /**
      * Ids that are not listed here are ignored.
      */
-    private void onShapeOrStyleSelected(Integer integer) throws Exception {
-        switch (integer) {
+    private void onShapeOrStyleSelected(Integer viewId) throws Exception {
+        switch (viewId) {
             //           @formatter:off
             case R.id.ivShape1: selectShape1();break;
             case R.id.ivShape2: selectShape2();break;

@@ -52,8 +52,8 @@ public class IconSetAdapter extends RecyclerView.Adapter<IconSetViewHolder> {
      * Every row is rebound, because both the old and the new row change their mark. An index
      * outside the list leaves no row marked.
      */
-    public void setSelectedIndex(Integer integer) {
-        selectedIndex = integer;
+    public void setSelectedIndex(Integer index) {
+        selectedIndex = index;
         notifyDataSetChanged();
     }
 }

@@ -11,7 +11,6 @@ import com.symedor.indianlanguagekeyboard.ui.customkeyboard.soundsfragment.Sound
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
 import com.symedor.indianlanguagekeyboard.utils.KeyboardResources;
 
-import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import io.reactivex.disposables.Disposable;
@@ -79,11 +78,11 @@ public class SoundPlayer {
     }
 
     private Disposable subscribeToSelections() {
-        return view.getSelectedSubject().subscribe((Consumer<Integer>) integer -> playSound(integer));
+        return view.getSelectedSubject().subscribe(index -> playSound(index));
     }
 
-    private void playSound(Integer integer) {
-        selectedIndex = integer;
+    private void playSound(Integer index) {
+        selectedIndex = index;
 
         try {
 
@@ -92,7 +91,7 @@ public class SoundPlayer {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
             // Chip indexes come from soundNames, so soundResources must list sounds in the same
             // order and be at least as long.
-            mediaPlayer.setDataSource(fragment.getContext(), AppUtils.getResourceUri(context, KeyboardResources.soundResources[integer]));
+            mediaPlayer.setDataSource(fragment.getContext(), AppUtils.getResourceUri(context, KeyboardResources.soundResources[index]));
 
             mediaPlayer.prepare();
 
