@@ -17,7 +17,7 @@ public final class DaggerCustomKeyboardComponent implements CustomKeyboardCompon
 
   private Provider<CustomKeyboardView> viewProvider;
 
-  private UtilsProvider module;
+  private UtilsProvider settingsProvider;
 
   private Provider<ActivityHolder> coreProvider;
 
@@ -38,9 +38,9 @@ public final class DaggerCustomKeyboardComponent implements CustomKeyboardCompon
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.module));
     this.viewProvider = DoubleCheck.provider(KeyboardViewFactory.create(builder.module, activityProvider));
     // Settings come from the app component, not from the module.
-    this.module = new UtilsProvider(builder.appComponent);
+    this.settingsProvider = new UtilsProvider(builder.appComponent);
     this.coreProvider = DoubleCheck.provider(KeyboardCoreFactory.create(builder.module, activityProvider));
-    this.presenterProvider = DoubleCheck.provider(KeyboardPresenterFactory.create(builder.module, module, coreProvider, viewProvider));
+    this.presenterProvider = DoubleCheck.provider(KeyboardPresenterFactory.create(builder.module, settingsProvider, coreProvider, viewProvider));
   }
 
   @Override
