@@ -44,7 +44,7 @@ public class CustomKeyboardPresenter {
     /**
      * Id 8 is also the id saved as the keyboard theme in setThemeAsDefault.
      */
-    private KeyboardTheme keyboardTheme = KeyboardTheme.searchKeyboardThemeById( 8 );
+    private KeyboardTheme keyboardTheme = KeyboardTheme.searchKeyboardThemeById( KeyboardTheme.CUSTOM_THEME_ID );
     private CustomKeyboardTheme customTheme;
     private CompositeDisposable disposables;
     private CustomThemeTable customThemeTable = new CustomThemeTable();
@@ -160,7 +160,6 @@ public class CustomKeyboardPresenter {
 
     private void setAsDefault(long themeId, View view) {
         setThemeAsDefault( (int) themeId );
-        return;
     }
 
     private void onThemeCreatedOk(View view) {
@@ -175,7 +174,7 @@ public class CustomKeyboardPresenter {
     private void setThemeAsDefault(int themeId) {
         AppPref appPref = AppPref.getInstance( activity );
         appPref.setValue( "user_theme_id", themeId );
-        KeyboardTheme.saveKeyboardThemeId( 8 , appPref );
+        KeyboardTheme.saveKeyboardThemeId( KeyboardTheme.CUSTOM_THEME_ID, appPref );
         activity.showMessage(activity.getString( R.string.theme_created_success_msg_with_set_as_default), true);
         closeAfterSave();
     }

@@ -316,7 +316,7 @@ public class MyThemesPresenter {
 
     private void setUserThemeId(int themeId) {
         // Two preferences are written. resetKeyboardTheme later overwrites only the first one.
-        KeyboardTheme.saveKeyboardThemeId(8, appPref);
+        KeyboardTheme.saveKeyboardThemeId(KeyboardTheme.CUSTOM_THEME_ID, appPref);
         appPref.setValue("user_theme_id", themeId);
     }
 
