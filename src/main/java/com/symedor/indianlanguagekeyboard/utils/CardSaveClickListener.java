@@ -24,14 +24,14 @@ public final class CardSaveClickListener implements View.OnClickListener {
     private final String value;
     private final AppCompatActivity activity;
 
-    public CardSaveClickListener(AppCompatEditText appCompatEditText, CardDao cardDao, Dialog dialog, CardModel cardModel, boolean isEditing, String value, AppCompatActivity appCompatActivity) {
-        this.editText = appCompatEditText;
+    public CardSaveClickListener(AppCompatEditText editText, CardDao cardDao, Dialog dialog, CardModel cardModel, boolean isEditing, String value, AppCompatActivity activity) {
+        this.editText = editText;
         this.cardDao = cardDao;
         this.dialog = dialog;
         this.cardModel = cardModel;
         this.isEditing = isEditing;
         this.value = value;
-        this.activity = appCompatActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.symedor.indianlanguagekeyboard.ui.modifyImage.ModifyImageActivity;
 public class ModifyImageNavigator {
     private ModifyImageActivity activity;
 
-    public ModifyImageNavigator(ModifyImageActivity modifyBackgroundImageActivity) {
-        this.activity = modifyBackgroundImageActivity;
+    public ModifyImageNavigator(ModifyImageActivity activity) {
+        this.activity = activity;
     }
 
     public ModifyImageActivity getActivity() {

@@ -30,14 +30,14 @@ public class ImageProcessingTask extends AsyncTask<Integer, Void, Bitmap> {
 
 
     @Override
-    protected Bitmap doInBackground(Integer... pro) {
-        return processImage(pro);
+    protected Bitmap doInBackground(Integer... brightness) {
+        return processImage(brightness);
     }
 
-    protected Bitmap processImage(Integer... pro) {
+    protected Bitmap processImage(Integer... brightness) {
         // Only the first argument is used, divided by 100: 150 gives 1.5f. Calling execute with no
         // arguments throws ArrayIndexOutOfBoundsException.
-        return AppUtils.applyColorAdjust(bitmap, pro[0] / 100f, 1);
+        return AppUtils.applyColorAdjust(bitmap, brightness[0] / 100f, 1);
     }
 
 

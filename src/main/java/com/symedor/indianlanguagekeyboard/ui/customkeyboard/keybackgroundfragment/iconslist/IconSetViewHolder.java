@@ -43,7 +43,7 @@ class IconSetViewHolder extends RecyclerView.ViewHolder {
      */
     void bind(int position, int styleResId, int selectedIndex) {
         TypedArray keyboardAttrs = context.obtainStyledAttributes(styleResId, R.styleable.Keyboard);
-        Drawable iconDrawable = keyboardAttrs.getDrawable(30);
+        Drawable iconDrawable = keyboardAttrs.getDrawable(R.styleable.Keyboard_iconEmojiNormalKey);
 
         ivIconSet.setImageDrawable(iconDrawable);
 

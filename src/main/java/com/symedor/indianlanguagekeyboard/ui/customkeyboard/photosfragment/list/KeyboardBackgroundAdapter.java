@@ -40,9 +40,7 @@ public class KeyboardBackgroundAdapter extends RecyclerView.Adapter<KeyboardBack
 
     @Override
     public KeyboardBackgroundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         View view;
-
-            view = LayoutInflater.from(context).inflate(R.layout.item_keyboard_bg, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_keyboard_bg, parent, false);
 
         return new KeyboardBackgroundViewHolder(context, view,clicks);
     }
