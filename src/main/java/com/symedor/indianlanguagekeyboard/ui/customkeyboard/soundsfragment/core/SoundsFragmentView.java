@@ -73,7 +73,7 @@ public class SoundsFragmentView {
         }).build();
 
         if (tagContainer == null) {
-            tagContainer = (ChipCloud) rootView.findViewById(R.id.tagContainer);
+            tagContainer = rootView.findViewById(R.id.tagContainer);
         }
 
         // An empty label array builds no chips, so there is no chip 0 to select.
