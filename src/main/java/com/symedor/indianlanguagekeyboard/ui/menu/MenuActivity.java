@@ -56,7 +56,7 @@ public class MenuActivity
     @Override
     protected void onResume() {
         super.onResume();
-        menuController.openFeedback();
+        menuController.onResume();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MenuActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        menuController.onPause();
+        menuController.onDestroy();
     }
 
 
@@ -120,7 +120,7 @@ public class MenuActivity
 
     @Override
     public void onAdConsentChanged() {
-        menuController.onDestroy();
+        menuController.applyAdsVisibility();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ModifyImageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.cleanUp();
+        presenter.hideKeyboard();
     }
 
     /**
@@ -78,6 +78,6 @@ public class ModifyImageActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        presenter.setupClickListeners();
+        presenter.onBackPressed();
     }
 }

@@ -53,7 +53,7 @@ public class MyThemesActivity extends BaseActivity implements BasePresenter {
 
     @Override
     public void onAdConsentChanged() {
-        presenter.onPause();
+        presenter.loadAds();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class MainPresenter {
      * stored theme so a change made on another screen shows as selected here.
      */
     public void onResume() {
-        mainView.onAdsChanged();
+        mainView.onResume();
         themeAdapter.setSelectedThemeId(KeyboardTheme.getKeyboardTheme(appPref, cardDao).mThemeId);
         AppUtils.hideKeyboard(activity);
     }
@@ -297,7 +297,7 @@ public class MainPresenter {
     }
 
     public void refresh() {
-        mainView.onResume();
+        mainView.onAdsChanged();
     }
 
     /**

@@ -44,7 +44,7 @@ public class MenuPresenter {
         // The transition is chosen before anything else, so the entry animation is set up during
         // the same start call.
         setupTransition(savedInstanceState);
-        // The click subscription lives in the shared container, so onPause's clear() stops it and
+        // The click subscription lives in the shared container, so onDestroy's clear() stops it and
         // click handling resumes only when start runs again.
         disposables.add(subscribeToClicks());
         setupToolbar();
@@ -254,13 +254,13 @@ public class MenuPresenter {
         host.openFourthPage();
     }
 
-    public void onPause() {
+    public void onDestroy() {
         // clear() disposes the subscriptions but keeps the container usable, so start can add to
         // it again.
         disposables.clear();
     }
 
-    public void onDestroy() {
+    public void applyAdsVisibility() {
         view.applyAdsVisibility();
     }
 
@@ -278,7 +278,7 @@ public class MenuPresenter {
         host.getActivity().startActivity(ppIntent);
     }
 
-    public void openFeedback() {
+    public void onResume() {
         view.resetAndApplyAdsVisibility();
         AppUtils.hideKeyboard(host.getActivity());
 

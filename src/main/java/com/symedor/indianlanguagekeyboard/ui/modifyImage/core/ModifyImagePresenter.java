@@ -70,7 +70,7 @@ public class ModifyImagePresenter {
                 cropAndSave();
                 break;
             case android.R.id.home:
-                setupClickListeners();
+                onBackPressed();
                 break;
         }
     }
@@ -238,12 +238,12 @@ public class ModifyImagePresenter {
      * Shows the save confirmation dialog. Confirming crops and saves, and the other button
      * finishes without saving.
      */
-    public void setupClickListeners() {
+    public void onBackPressed() {
         DialogUtils.showSaveThemeConfirmationDialog(navigator.getActivity(), view -> onConfirmClicked(view), (View.OnClickListener) view -> onBackClicked(view));
     }
 
 
-    public void cleanUp() {
+    public void hideKeyboard() {
         AppUtils.hideKeyboard(navigator.getActivity());
     }
 

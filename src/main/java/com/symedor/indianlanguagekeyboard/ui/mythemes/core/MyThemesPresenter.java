@@ -467,7 +467,7 @@ public class MyThemesPresenter {
         view.ivEnd.setVisibility(View.INVISIBLE);
     }
 
-    public void onPause() {
+    public void loadAds() {
         view.loadAds();
     }
 
