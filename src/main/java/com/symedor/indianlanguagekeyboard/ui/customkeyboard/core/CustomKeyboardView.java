@@ -1,6 +1,5 @@
 package com.symedor.indianlanguagekeyboard.ui.customkeyboard.core;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -72,7 +71,7 @@ public class CustomKeyboardView {
      */
     public CustomKeyboardView(CustomKeyboardActivity activity) {
         this.activity = activity;
-        view = AppUtils.inflateMatchParent((Context) activity, R.layout.activity_custom_keyboard);
+        view = AppUtils.inflateMatchParent(activity, R.layout.activity_custom_keyboard);
         activity.unbinder = ButterKnife.bind(this, view);
     }
 

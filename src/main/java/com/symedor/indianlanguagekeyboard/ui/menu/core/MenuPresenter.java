@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
-import com.symedor.indianlanguagekeyboard.interfaces.BasePresenter;
-import com.symedor.indianlanguagekeyboard.interfaces.ConsentFlowLauncher;
 import com.symedor.indianlanguagekeyboard.ui.privacypolicy.PrivacyPolicyActivity;
 import com.symedor.indianlanguagekeyboard.utils.AppState;
 import com.symedor.indianlanguagekeyboard.utils.AppUtils;
@@ -159,8 +157,7 @@ public class MenuPresenter {
 
     /**
      * This needs a network. When ads have been removed, only the tab gets highlighted. Without
-     * loaded consent data the data is fetched first; otherwise the form opens directly. The
-     * activity must implement BasePresenter or the cast throws.
+     * loaded consent data the data is fetched first; otherwise the form opens directly.
      */
     private void openUserConsent() {
         view.selectUserConsent();
@@ -173,7 +170,7 @@ public class MenuPresenter {
             if (!result) {
 
                 if (AppState.consent == null) {
-                    host.getActivity().requestConsent((BasePresenter) host.getActivity());
+                    host.getActivity().requestConsent(host.getActivity());
                 } else {
                     host.getActivity().showConsent(true, host.getActivity(), AppState.consent);
                 }
@@ -239,7 +236,7 @@ public class MenuPresenter {
         // first, with the activity as the ConsentFlowLauncher.
         if (AppUtils.isNetworkConnected(host.getActivity())) {
             if (AppState.consent == null) {
-                host.getActivity().loadPrivacyData((ConsentFlowLauncher) host.getActivity());
+                host.getActivity().loadPrivacyData(host.getActivity());
             } else {
                 launchPrivacyPolicy();
             }

@@ -239,7 +239,7 @@ public class ModifyImagePresenter {
      * finishes without saving.
      */
     public void onBackPressed() {
-        DialogUtils.showSaveThemeConfirmationDialog(navigator.getActivity(), view -> onConfirmClicked(view), (View.OnClickListener) view -> onBackClicked(view));
+        DialogUtils.showSaveThemeConfirmationDialog(navigator.getActivity(), view -> onConfirmClicked(view), view -> onBackClicked(view));
     }
 
 

@@ -1,6 +1,5 @@
 package com.symedor.indianlanguagekeyboard.ui.modifyImage.core;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.view.MenuItem;
@@ -58,7 +57,7 @@ public class ModifyImageView {
 
     public ModifyImageView(ModifyImageActivity activity) {
         this.activity = activity;
-        rootView = AppUtils.inflateMatchParent((Context) activity, R.layout.activity_modify_image);
+        rootView = AppUtils.inflateMatchParent(activity, R.layout.activity_modify_image);
         ButterKnife.bind(this, rootView);
     }
 

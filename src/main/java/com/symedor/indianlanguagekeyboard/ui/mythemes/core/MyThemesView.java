@@ -1,6 +1,5 @@
 package com.symedor.indianlanguagekeyboard.ui.mythemes.core;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -82,7 +81,7 @@ public class MyThemesView {
         this.activity = activity;
 
         // Inflates its own copy of the layout. The activity later shows this root.
-        rootView = AppUtils.inflateView((Context) activity, R.layout.activity_my_themes);
+        rootView = AppUtils.inflateView(activity, R.layout.activity_my_themes);
 
         // Binding must follow inflation; every @BindView field is null until this returns. The
         // unbinder is handed to the activity.
