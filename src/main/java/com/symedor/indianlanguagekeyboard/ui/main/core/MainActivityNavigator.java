@@ -14,9 +14,9 @@ public class MainActivityNavigator {
     }
 
     /**
-     * Opens the exit screen; nothing restarts here. Called on back press when ads are removed.
+     * Called on back press when ads are removed.
      */
-    void restartActivity() {
+    void openExitScreen() {
         activity.openExitScreen();
     }
 }

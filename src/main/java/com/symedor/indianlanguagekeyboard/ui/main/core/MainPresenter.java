@@ -11,7 +11,6 @@ import android.view.View;
 import com.android.inputmethod.keyboard.KeyboardTheme;
 import com.symedor.indianlanguagekeyboard.R;
 import com.symedor.indianlanguagekeyboard.versioncheck.VersionChecker;
-import com.symedor.indianlanguagekeyboard.datalayers.serverad.OnAdLoaded;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.AppPref;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.CardDao;
 import com.symedor.indianlanguagekeyboard.datalayers.storage.room.KeyboardThemeDatabase;
@@ -148,7 +147,7 @@ public class MainPresenter {
     private void onMenuItemClicked(Integer resId) throws Exception {
         switch (resId) {
             case R.id.btnKeyboard:
-                openKeyboardSettings();
+                toggleKeyboard();
                 break;
             case R.id.btnMyThemes:
                 AppUtils.hideKeyboard(navigator.getActivity());
@@ -167,7 +166,7 @@ public class MainPresenter {
         }
     }
 
-    private void openKeyboardSettings() {
+    private void toggleKeyboard() {
         mainView.getRootView().requestFocus();
         AppUtils.toggleKeyboard(navigator.getActivity(), mainView.getRootView());
     }
@@ -181,7 +180,7 @@ public class MainPresenter {
         boolean isRemoveAds = AppPref.getInstance(activity).getValue("REMOVE_ADS_KEY", false);
         if (isRemoveAds)
             DialogUtils.showRateAppDialog(
-                    activity, this::openAppInfo, MainPresenter::ignoreDismiss);
+                    activity, this::rateApp, MainPresenter::ignoreDismiss);
         else
             showAdvertisement();
     }
@@ -189,7 +188,7 @@ public class MainPresenter {
     private static void ignoreDismiss(DialogInterface dialogInterface) {
     }
 
-    private void openAppInfo(View view) {
+    private void rateApp(View view) {
         AppUtils.rateApp(activity);
     }
 
@@ -234,7 +233,7 @@ public class MainPresenter {
     }
 
     private void registerAdListener() {
-        activity.setAdLoadedListener((OnAdLoaded) activity);
+        activity.setAdLoadedListener(activity);
     }
 
     /**
@@ -307,11 +306,10 @@ public class MainPresenter {
     public void onBackPressed() {
         boolean isRemoveAds = AppPref.getInstance(navigator.getActivity()).getValue("REMOVE_ADS_KEY", false);
         if (isRemoveAds) {
-            navigator.restartActivity();
+            navigator.openExitScreen();
         } else {
             AdUtils.loadInterstitialAd(navigator.getActivity());
-            MainActivity mainActivity = navigator.getActivity();
-            mainActivity.finish();
+            navigator.getActivity().finish();
         }
     }
 }
