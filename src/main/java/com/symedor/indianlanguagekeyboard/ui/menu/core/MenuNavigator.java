@@ -3,8 +3,7 @@ package com.symedor.indianlanguagekeyboard.ui.menu.core;
 import com.symedor.indianlanguagekeyboard.ui.menu.MenuActivity;
 
 /**
- * Maps numbered pages to MenuActivity screens: first to settings, second to themes, third to
- * custom keyboard, fourth to licenses.
+ * Opens the menu's screens through MenuActivity.
  */
 public class MenuNavigator {
 
@@ -22,19 +21,19 @@ public class MenuNavigator {
         activity.onBackPressed();
     }
 
-    public void openFirstPage() {
+    public void openSettings() {
         activity.openSettings();
     }
 
-    public void openSecondPage() {
+    public void openMyThemes() {
         activity.openMyThemes();
     }
 
-    public void openThirdPage() {
+    public void openCustomKeyboard() {
         activity.openCustomKeyboard();
     }
 
-    public void openFourthPage() {
+    public void openLicenses() {
         activity.openLicenses();
     }
 

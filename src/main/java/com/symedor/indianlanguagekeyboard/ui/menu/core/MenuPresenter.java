@@ -117,7 +117,7 @@ public class MenuPresenter {
                 openTheme();
                 break;
             case R.id.llKeyboard:
-                openKeyboardSettings();
+                openCustomKeyboard();
                 break;
             case R.id.llRateApp:
                 rateApp();
@@ -195,17 +195,17 @@ public class MenuPresenter {
 
     private void openTheme() {
         view.selectTheme();
-        host.openSecondPage();
+        host.openMyThemes();
     }
 
-    private void openKeyboardSettings() {
+    private void openCustomKeyboard() {
         view.selectKeyboard();
-        host.openThirdPage();
+        host.openCustomKeyboard();
     }
 
     private void openSettings() {
         view.selectSettings();
-        host.openFirstPage();
+        host.openSettings();
     }
 
     private void rateApp() {
@@ -248,7 +248,7 @@ public class MenuPresenter {
 
     private void openLicence() {
         view.selectLicence();
-        host.openFourthPage();
+        host.openLicenses();
     }
 
     public void onDestroy() {
