@@ -62,29 +62,29 @@ public class CustomKeyboardActivity extends BaseActivity implements BasePresente
         presenter.hideKeyboard();
     }
 
-    public void applyOption(Integer newValue) {
-        presenter.applyTextColor(newValue);
+    public void applyTextColor(Integer colorIndex) {
+        presenter.applyTextColor(colorIndex);
     }
 
-    public void applyColors(int primary, int secondary, int keyHintColor) {
-        presenter.applyKeyStyle(primary, secondary, keyHintColor);
+    public void applyKeyStyle(int keyBackgroundRes, int keyShape, int keyStyle) {
+        presenter.applyKeyStyle(keyBackgroundRes, keyShape, keyStyle);
     }
 
-    public void applyOptionValue(int index, Integer color) {
-        presenter.applyBackgroundIndex(index, color);
+    public void applyBackgroundIndex(int backgroundType, Integer backgroundIndex) {
+        presenter.applyBackgroundIndex(backgroundType, backgroundIndex);
     }
 
 
-    public void applyText(int tag, String text) {
-        presenter.applyBackgroundPath(tag, text);
+    public void applyBackgroundPath(int backgroundType, String backgroundPath) {
+        presenter.applyBackgroundPath(backgroundType, backgroundPath);
     }
 
-    public void applyIndex(int index) {
-        presenter.applyFont(index);
+    public void applyFont(int fontIndex) {
+        presenter.applyFont(fontIndex);
     }
 
-    public void applyValueAt(Integer position, int indexOption) {
-        presenter.applyIconSet(position, indexOption);
+    public void applyIconSet(Integer iconSetIndex, int colorIndex) {
+        presenter.applyIconSet(iconSetIndex, colorIndex);
     }
 
     public CustomKeyboardTheme getCustomTheme() {

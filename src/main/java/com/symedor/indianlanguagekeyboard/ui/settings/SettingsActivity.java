@@ -183,7 +183,7 @@ public class SettingsActivity extends BaseActivity implements BasePresenter, Con
         AppUtils.rateApp(this);
     }
 
-    private static void onUpdateDismissed(DialogInterface anInterface) {
+    private static void onUpdateDismissed(DialogInterface dialog) {
     }
 
     private void onInAppClicked(View view) {

@@ -107,7 +107,7 @@ public class CustomKeyboardActivityTest {
         CustomKeyboardActivity activity = Robolectric.buildActivity(CustomKeyboardActivity.class, edit).setup().visible().get();
         assertEquals(0, activity.getCustomTheme().getKeyboardViewTable().getKbBackgroundResIndex());
 
-        activity.applyColors(KeyboardResources.keyShapeSelectors[4][2], 5, 3);
+        activity.applyKeyStyle(KeyboardResources.keyShapeSelectors[4][2], 5, 3);
         assertEquals(KeyboardResources.keyShapeSelectors[0][2], activity.getCustomTheme().getKeyboardViewTable().getFunctionalKeyBackground());
         KeyboardSwitcher.UPDATE_THEME = false;
         AppTestRule.click(activity.findViewById(R.id.ivEnd));
@@ -124,7 +124,7 @@ public class CustomKeyboardActivityTest {
     public void themeNamesMustBeNewAndNotBlank() {
         insertTheme("Taken", 3, 0);
         CustomKeyboardActivity activity = open();
-        activity.applyIndex(2);
+        activity.applyFont(2);
         AppTestRule.click(activity.findViewById(R.id.ivEnd));
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         EditText name = nameDialog.findViewById(R.id.edtThemeName);
@@ -145,7 +145,7 @@ public class CustomKeyboardActivityTest {
         assertTrue(activity.isFinishing());
 
         CustomKeyboardActivity changed = open();
-        changed.applyIndex(2);
+        changed.applyFont(2);
         changed.onBackPressed();
         assertFalse(changed.isFinishing());
         AppTestRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDiscard));

@@ -336,22 +336,22 @@ public class CustomKeyboardPresenter {
     }
 
     /**
-     * bgToLoad must be non-null and within the array for backgroundType. Unlike loadTheme, there
-     * is no fallback to index 0 here.
+     * backgroundIndex must be non-null and within the array for backgroundType. Unlike loadTheme,
+     * there is no fallback to index 0 here.
      */
-    public void applyBackgroundIndex(int backgroundType, Integer bgToLoad) {
+    public void applyBackgroundIndex(int backgroundType, Integer backgroundIndex) {
         themeChanged = true;
         keyboardViewTable.setBackgroundType( backgroundType );
-        keyboardViewTable.setKbBackgroundResIndex( bgToLoad );
+        keyboardViewTable.setKbBackgroundResIndex( backgroundIndex );
         switch (backgroundType) {
             case 3:
-                keyboardViewTable.setKbBackgroundRes(KeyboardResources.themeBackgrounds[bgToLoad]);
+                keyboardViewTable.setKbBackgroundRes(KeyboardResources.themeBackgrounds[backgroundIndex]);
                 break;
             case 4:
-                keyboardViewTable.setKbBackgroundRes(KeyboardResources.gradientBackgrounds[bgToLoad]);
+                keyboardViewTable.setKbBackgroundRes(KeyboardResources.gradientBackgrounds[backgroundIndex]);
                 break;
             case 5:
-                keyboardViewTable.setKbBackgroundRes(KeyboardResources.backgroundColors[bgToLoad]);
+                keyboardViewTable.setKbBackgroundRes(KeyboardResources.backgroundColors[backgroundIndex]);
                 break;
         }
         customTheme.setKeyboardViewTable( keyboardViewTable );
@@ -371,12 +371,12 @@ public class CustomKeyboardPresenter {
     }
 
     /**
-     * bgToLoad must be a valid index into KeyboardResources.fonts.
+     * fontIndex must be a valid index into KeyboardResources.fonts.
      */
-    public void applyFont(int bgToLoad) {
+    public void applyFont(int fontIndex) {
         themeChanged = true;
-        textAndColorTable.setKeyTextFontResIndex( bgToLoad );
-        textAndColorTable.setKeyTextFontRes( KeyboardResources.fonts[bgToLoad] );
+        textAndColorTable.setKeyTextFontResIndex( fontIndex );
+        textAndColorTable.setKeyTextFontRes( KeyboardResources.fonts[fontIndex] );
         customTheme.setTextAndColorTable( textAndColorTable );
         keyboardView.dummyKeyboardView.resetKeyboardTheme( keyboardTheme, customTheme );
     }

@@ -54,11 +54,9 @@ public class MyThemeListAdapter extends RecyclerView.Adapter {
     }
 
     public MyThemeListHolder createHolder(ViewGroup parent, int viewType) {
-        MyThemeListHolder holder = new MyThemeListHolder(LayoutInflater.from(parent.getContext())
+        return new MyThemeListHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_my_theme_list, parent, false),
                 context, clickSubject, longClickSubject, selectSubject);
-
-        return holder;
     }
 
     public Observable<Integer> getClickSubject() {

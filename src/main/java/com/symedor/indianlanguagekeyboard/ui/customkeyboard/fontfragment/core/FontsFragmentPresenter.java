@@ -89,7 +89,7 @@ public class FontsFragmentPresenter
 			view.selectFont(index);
 			// The index is read back from the adapter after selecting it, so the activity receives
 			// the value the adapter now holds.
-			activity.applyIndex(getSelectedIndex());
+			activity.applyFont(getSelectedIndex());
 		}
 	}
 

@@ -98,7 +98,7 @@ public class KeyBackgroundPresenter {
         }
         fontColorIndex = index;
         fontColorAdapter.setSelectedPosition(index);
-        activity.applyOption(index);
+        activity.applyTextColor(index);
     }
 
     private Disposable subscribeIconSets() {
@@ -116,8 +116,8 @@ public class KeyBackgroundPresenter {
         iconSetIndex = index;
         iconSetAdapter.setSelectedIndex(index);
         // The icon set is applied with the last chosen font color. For example, color 3 and then
-        // icon set 2 gives applyValueAt(2, 3).
-        activity.applyValueAt(index, fontColorIndex);
+        // icon set 2 gives applyIconSet(2, 3).
+        activity.applyIconSet(index, fontColorIndex);
     }
 
     /**
@@ -217,7 +217,7 @@ public class KeyBackgroundPresenter {
     }
 
     /**
-     * styleIndex is set before the background is applied, so applyColors receives the new style
+     * styleIndex is set before the background is applied, so applyKeyStyle receives the new style
      * together with the current shape.
      */
     private void selectStyle1() {
@@ -297,7 +297,7 @@ public class KeyBackgroundPresenter {
                 backgroundRes = R.drawable.ic_key_shape_1_style_1_bg_selector;
                 break;
         }
-        activity.applyColors(backgroundRes, shapeIndex, styleIndex);
+        activity.applyKeyStyle(backgroundRes, shapeIndex, styleIndex);
     }
 
     /**
@@ -328,7 +328,7 @@ public class KeyBackgroundPresenter {
                 backgroundRes = R.drawable.ic_key_shape_1_style_2_bg_selector;
                 break;
         }
-        activity.applyColors(backgroundRes, shapeIndex, styleIndex);
+        activity.applyKeyStyle(backgroundRes, shapeIndex, styleIndex);
     }
 
     /**
@@ -358,7 +358,7 @@ public class KeyBackgroundPresenter {
                 backgroundRes = R.drawable.ic_key_shape_1_style_3_bg_selector;
                 break;
         }
-        activity.applyColors(backgroundRes, shapeIndex, styleIndex);
+        activity.applyKeyStyle(backgroundRes, shapeIndex, styleIndex);
     }
 
 
@@ -389,7 +389,7 @@ public class KeyBackgroundPresenter {
                 backgroundRes = R.drawable.ic_key_shape_1_style_4_bg_selector;
                 break;
         }
-        activity.applyColors(backgroundRes, shapeIndex, styleIndex);
+        activity.applyKeyStyle(backgroundRes, shapeIndex, styleIndex);
 
     }
 
@@ -420,7 +420,7 @@ public class KeyBackgroundPresenter {
                 backgroundRes = R.drawable.ic_key_shape_1_style_5_bg_selector;
                 break;
         }
-        activity.applyColors(backgroundRes, shapeIndex, styleIndex);
+        activity.applyKeyStyle(backgroundRes, shapeIndex, styleIndex);
     }
 
 
@@ -451,7 +451,7 @@ public class KeyBackgroundPresenter {
                 backgroundRes = R.drawable.ic_key_shape_1_style_6_bg_selector;
                 break;
         }
-        activity.applyColors(backgroundRes, shapeIndex, styleIndex);
+        activity.applyKeyStyle(backgroundRes, shapeIndex, styleIndex);
 
     }
 

@@ -159,13 +159,13 @@ public class PhotosPresenter {
 
     private void onImagePicked(Integer imageIndex) throws Exception {
         // Out-of-range indexes are ignored with no state change; the bound is themeBackgrounds
-        // because that is the array applyOptionValue indexes.
+        // because that is the array applyBackgroundIndex indexes.
         if (imageIndex < 0 || imageIndex >= KeyboardResources.themeBackgrounds.length)
             return;
         // Recorded before applying, so a later cancelled picker comes back to this tab.
         selectedTab = 3;
         view.selectImage(imageIndex);
-        activity.applyOptionValue(3, imageIndex);
+        activity.applyBackgroundIndex(3, imageIndex);
     }
 
     private Disposable observeGradientSelection() {
@@ -177,7 +177,7 @@ public class PhotosPresenter {
             return;
         selectedTab = 4;
         view.selectGradient(gradientIndex);
-        activity.applyOptionValue(4, gradientIndex);
+        activity.applyBackgroundIndex(4, gradientIndex);
     }
 
     private Disposable observeColorSelection() {
@@ -189,7 +189,7 @@ public class PhotosPresenter {
             return;
         selectedTab = 5;
         view.selectColor(colorIndex);
-        activity.applyOptionValue(5, colorIndex);
+        activity.applyBackgroundIndex(5, colorIndex);
     }
 
     /**
@@ -276,7 +276,7 @@ public class PhotosPresenter {
             File file = new File(pickedImagePath);
             if (file.exists()) {
                 currentImagePath = file.getAbsolutePath();
-                activity.applyText(tabId, currentImagePath);
+                activity.applyBackgroundPath(tabId, currentImagePath);
             }
         } else activity.showMessage(host.getFragment().getString(R.string.image_not_found), true);
     }
