@@ -212,7 +212,7 @@ public class MyThemesPresenter {
             int themeId = appPref.getValue("user_theme_id", -1);
 
             if (themeId == adapter.getThemeId(pos)) {
-                MemoryRetryHelper.getInstance().runWithMemoryRetry(TAG, () -> applyTheme(pos));
+                MemoryRetryHelper.getInstance().runWithMemoryRetry(TAG, () -> editCurrentTheme(pos));
             } else {
                 // Show a dialog displaying theme options
                 showItemOptions(pos);
@@ -220,7 +220,7 @@ public class MyThemesPresenter {
         }
     }
 
-    private void applyTheme(Integer pos) {
+    private void editCurrentTheme(Integer pos) {
         launchEditor(adapter.getThemeId(pos), true);
     }
 
@@ -320,20 +320,20 @@ public class MyThemesPresenter {
         appPref.setValue("user_theme_id", themeId);
     }
 
-    private void launchEditor(int themeId, boolean applyTheme) {
+    private void launchEditor(int themeId, boolean updateTheme) {
         // Once the editor has been opened, leaving the screen shows no ad.
         showAd = false;
 
         // Set first load to true so that this list gets refreshed on resume
         firstLoad = true;
 
-        startEditorActivity(themeId, applyTheme);
+        startEditorActivity(themeId, updateTheme);
     }
 
-    private void startEditorActivity(int themeId, boolean applyTheme) {
+    private void startEditorActivity(int themeId, boolean updateTheme) {
         Intent editor = new Intent(activity, CustomKeyboardActivity.class);
         editor.putExtra("theme_id", themeId);
-        editor.putExtra("updateTheme", applyTheme);
+        editor.putExtra("updateTheme", updateTheme);
         activity.launchActivity(editor);
     }
 

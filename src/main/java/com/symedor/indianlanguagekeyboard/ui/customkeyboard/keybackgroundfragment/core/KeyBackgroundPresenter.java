@@ -140,9 +140,9 @@ public class KeyBackgroundPresenter {
      * This only stores the indices and highlights the views. No background is sent to the
      * activity. A value outside 1 to 6 is still stored, but no view is highlighted.
      */
-    private void setShapeAndStyle(int keyShape, int key_style) {
+    private void setShapeAndStyle(int keyShape, int keyStyle) {
         shapeIndex = keyShape;
-        styleIndex = key_style;
+        styleIndex = keyStyle;
 
         previousShape = shapeIndex;
         switch (shapeIndex) {
