@@ -407,13 +407,13 @@ public class StartActivity extends BaseActivity implements BasePresenter, OnAdLo
         DialogUtils.showNavigatePlayStoreDialog(StartActivity.this, ad, v -> openPlayStore(ad, v));
     }
 
-    private void openPlayStore(AdsOfThisCategory ads, View view) {
+    private void openPlayStore(AdsOfThisCategory ad, View view) {
         // An empty URL does nothing. Exceptions from startActivity, such as no app handling the
         // URI, are swallowed.
-        if (!TextUtils.isEmpty(ads.getPlayStoreUrl())) {
+        if (!TextUtils.isEmpty(ad.getPlayStoreUrl())) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(ads.getPlayStoreUrl()));
+                intent.setData(Uri.parse(ad.getPlayStoreUrl()));
                 startActivity(intent);
             } catch (Exception ignored) {
             }

@@ -307,9 +307,9 @@ public class PhotosPresenter {
             // Below API 23 a file Uri is passed; from API 23 the file is in the app's private
             // directory, which the camera app reaches only through a FileProvider content Uri,
             // whose authority must match the provider declared for the app.
-            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                 return Uri.fromFile(createImageFile());
-            return (FileProvider.getUriForFile(host.getFragment().getContext(), "com.symedor.indianlanguagekeyboard.provider", createImageFile()));
+            return FileProvider.getUriForFile(host.getFragment().getContext(), "com.symedor.indianlanguagekeyboard.provider", createImageFile());
 
         } catch (Exception e) {
             e.printStackTrace();
