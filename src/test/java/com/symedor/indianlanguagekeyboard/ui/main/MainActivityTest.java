@@ -42,8 +42,11 @@ public class MainActivityTest {
 
     private MainActivity open() {
         AppTestRule.prefs().setValue(AppPref.ADS_CONSENT_SET_KEY, true);
+        ShadowDialog.reset();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The version check answers from another thread; its update dialog must be up before a
+        // test looks for its own dialog.
+        AppTestRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         return activity;
     }
 
