@@ -1040,10 +1040,10 @@ public class DialogUtils {
     /**
      * Shows a Unsaved changes dialog
      * @param context Context
-     * @param saveVeiwsClickListener {@link View.OnClickListener}
+     * @param saveViewsClickListener {@link View.OnClickListener}
      * @param discardViewsClickListener {@link View.OnClickListener}
      */
-    public static void showUnsavedChangesDialog(Context context, View.OnClickListener saveVeiwsClickListener,
+    public static void showUnsavedChangesDialog(Context context, View.OnClickListener saveViewsClickListener,
                                                 View.OnClickListener discardViewsClickListener){
 
         //Step1. Dialog Object Declaration
@@ -1073,7 +1073,7 @@ public class DialogUtils {
 
         tvDiscard.setOnClickListener(view -> onUnsavedDiscardClick(discardViewsClickListener, dialog, view));
 
-        tvSave.setOnClickListener(view -> onUnsavedSaveClick(saveVeiwsClickListener, dialog, view));
+        tvSave.setOnClickListener(view -> onUnsavedSaveClick(saveViewsClickListener, dialog, view));
 
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1094,8 +1094,8 @@ public class DialogUtils {
         dialog.dismiss();
     }
 
-    private static void onUnsavedSaveClick(View.OnClickListener saveVeiwsClickListener, Dialog dialog, View view) {
-        saveVeiwsClickListener.onClick(view);
+    private static void onUnsavedSaveClick(View.OnClickListener saveViewsClickListener, Dialog dialog, View view) {
+        saveViewsClickListener.onClick(view);
         //Dismiss Dialog
         dialog.dismiss();
     }
