@@ -213,10 +213,6 @@ public class MainPresenter {
             DialogUtils.showInternetConnectionDialog(activity);
     }
 
-    private void refreshMainView(View view) {
-        activity.refreshView();
-    }
-
     private void loadAds() {
         registerAdListener();
     }
